@@ -1,0 +1,85 @@
+package com.evviria.evviria.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.evviria.evviria.R;
+import com.evviria.evviria.bean.QuerySearchResultBeans;
+
+import java.util.List;
+
+/**
+ * 搜索结果适配器
+ */
+public class SearchResultAdapter extends BaseAdapter {
+    private List<QuerySearchResultBeans.ReturnObjBean.ResultBean> items;
+    private Context context;
+    private LayoutInflater inflater;
+
+    /**
+     * 构造函数
+     */
+    public SearchResultAdapter(List<QuerySearchResultBeans.ReturnObjBean.ResultBean> items, Context context) {
+        // Held by reference and must be non-null, since getCount reads its size.
+        this.items = items;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is just the position, so it changes if the list is reordered.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SearchResultHolder mHolder = null;
+        if (convertView == null) {
+            //加载布局
+            convertView = inflater.inflate(R.layout.history_item, parent, false);
+            mHolder = new SearchResultHolder(convertView);
+            convertView.setTag(mHolder);
+        } else {
+            // This cast works only because every row view is inflated here with this holder set as
+            // its tag.
+            mHolder = (SearchResultHolder) convertView.getTag();
+        }
+        // If the getter throws, the exception is logged and the view is still returned.
+        try {
+            mHolder.nameTv.setText(items.get(position).getGoodsName());
+        } catch (Exception e) {
+            Log.e("MyReturnListViewAdapter", "getView: ");
+            e.printStackTrace();
+        }
+
+        return convertView;
+    }
+
+    /**
+     * 内部类
+     */
+    public class SearchResultHolder {
+        TextView nameTv;
+
+        public SearchResultHolder(View convertView) {
+            nameTv = (TextView) convertView.findViewById(R.id.history_name);
+        }
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.evviria.evviria.base;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragment {
+    public T presenter;
+
+    /**
+     * 初始化数据处理
+     */
+    protected abstract void initData();
+
+    protected abstract void initView();
+
+    public final void initialize() {
+        initData();
+        initView();
+    }
+
+    public abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are bound before initialize, so initData and initView can use them. initData runs
+        // first.
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        initialize();
+        return view;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // The presenter must exist and be attached before the saved state is applied below. The
+        // (V) cast is unchecked, so a subclass must itself implement V.
+        presenter = createPresenter();
+        presenter.attachView((V) this);
+        // 恢复保存时记录的显示状态
+        if (savedInstanceState != null) {
+            if (savedInstanceState.getBoolean("outState")) {
+                k().a().c(this).a();
+            } else {
+                k().a().b(this).a();
+            }
+        }
+    }
+
+    @Override
+    public void e(Bundle outState) {
+        // Stored under "outState" and read back in b to choose between the two calls on k().
+        outState.putBoolean("outState", o());
+    }
+
+    public abstract T createPresenter();
+
+    @Override
+    public void u() {
+        super.u();
+        // The presenter is cleared after detaching, so a second call does nothing.
+        if (presenter != null) {
+            presenter.detachView();
+            presenter = null;
+        }
+    }
+
+}

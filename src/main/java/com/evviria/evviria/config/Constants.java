@@ -1,0 +1,32 @@
+package com.evviria.evviria.config;
+
+import okhttp3.MediaType;
+
+public class Constants {
+
+    // okhttp
+    public static final MediaType jsonMediaType = MediaType.a("application/json; charset=utf-8");
+
+    // integer
+    public static final Integer zero = 0;
+
+    // wechat
+    public static String wechatAppId = "YOUR_WECHAT_APP_ID";
+
+    public static class AppConfig {
+        public static final Integer width800 = 800;
+        public static final Integer height1144 = 1144;
+        public static final Integer width768 = 768;
+        public static final Integer height900 = 900;
+        public static final Integer width700 = 700;
+
+        public static String placeholder = "";
+        /**
+         * The three request codes are distinct consecutive values, so results can be told apart.
+         */
+        public static final Integer requestCodeOne = 0x00001C01;
+        public static final Integer requestCodeTwo = 0x00001C02;
+        public static final Integer requestCodeThree = 0x00001C03;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.evviria.evviria.presenter;
+
+import a.b_2;
+import a.d;
+import a.l;
+
+import android.util.Log;
+
+import com.evviria.evviria.base.BasePresenter;
+import com.evviria.evviria.bean.CourseItemEntity;
+import com.evviria.evviria.config.AppConfig;
+import com.evviria.evviria.request.MyCenterRequest;
+import com.evviria.evviria.view.contract.CourseItemCallback;
+
+import okhttp3.x;
+
+public class MyCoursePresenter extends BasePresenter<CourseItemCallback>{
+    private CourseItemCallback view;
+    private MyCenterRequest model;
+    public MyCoursePresenter(CourseItemCallback view) {
+        this.view = view;
+        model = new MyCenterRequest();
+    }
+    /**
+     * Reports to CourseItemCallback through onCourseItem and onCourseItemError, not through
+     * showError.
+     */
+    public void loadCourseItems(x param){
+        model.fetchCourseItem(new d<CourseItemEntity>() {
+            @Override
+            public void a(b_2<CourseItemEntity> call, l<CourseItemEntity> response) {
+                if (response.a()){
+                    CourseItemEntity entity = response.b();
+                    // Checked before getReturnObj(), and returnObj before getMsg(), so neither
+                    // read can run on null.
+                    if(entity!=null) {
+                        if(entity.getReturnObj()!=null){
+                            String msg = entity.getReturnObj().getMsg();
+                            // Only AppConfig.width800 counts as success. Any other code passes the
+                            // server's msg to onCourseItemError.
+                            if(entity.getStatusCode()== AppConfig.width800){
+                                view.onCourseItem(entity);
+                            }else {
+                                Log.e("myCoursePresenter", "onResponse: entity" );
+                                view.onCourseItemError(msg);
+                            }
+                        }
+                    }else{
+                        // A null body gets the generic "获取数据失败" text.
+                        Log.e("myCoursePresenter", "onResponse: entity null" );
+                        view.onCourseItemError("获取数据失败");
+                    }
+                }else{
+                    Log.e("myCoursePresenter", "onResponse: " );
+                    view.onCourseItemError("获取数据失败");
+                }
+            }
+
+            @Override
+            public void a(b_2<CourseItemEntity> call, Throwable t) {
+                Log.e("myCoursePresenter", "onFailure: " );
+                view.onCourseItemError("获取数据失败");
+            }
+        }, param);
+    }
+}

@@ -1,0 +1,84 @@
+package com.evviria.evviria.utils;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.n;
+import android.support.v4.app.q;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RadioButton控制Fragment的切换
+ */
+public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
+    List<Fragment> fragments = new ArrayList<>();
+    n fragmentManager;
+    private OnTabCheckedListener listener;
+    /**
+     * Static, so getRadioGroup and checkRadioButton act on the group of the most recently built
+     * switcher.
+     */
+    static RadioGroup radioGroup;
+    private int containerId;
+    /**
+     * The fragment at index i belongs to child i of the group. The list needs at least as many
+     * entries as the group has children, or get(i) throws.
+     */
+    public RadioFragmentSwitcher(List<Fragment> fragments, RadioGroup mRadioGroup, n mFragmentManager, int mResId) {
+        radioGroup = mRadioGroup;
+        this.fragmentManager = mFragmentManager;
+        this.fragments = fragments;
+        this.containerId = mResId;
+        // The listener is attached before the first child is checked, so that check reaches
+        // onCheckedChanged.
+        radioGroup.setOnCheckedChangeListener(this);
+        checkRadioButton(0, 0);
+        beginTransaction().a(mResId, fragments.get(0)).a();
+    }
+    public static RadioGroup getRadioGroup(){
+        return radioGroup;
+    }
+    /**
+     * id is unused. position indexes the static group's children, which must be RadioButtons or
+     * the cast throws.
+     */
+    public static void checkRadioButton(int position, int id) {
+        ((RadioButton) radioGroup.getChildAt(position)).setChecked(true);
+    }
+    private q beginTransaction() {
+        return fragmentManager.a();
+    }
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        Fragment fragment;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            fragment = fragments.get(i);
+            if (group.getChildAt(i).getId() == checkedId) {
+                if (!fragment.m()) {
+                    beginTransaction().a(containerId, fragment).a();
+                }
+                if (fragment.p()) {
+                    beginTransaction().c(fragment).a();
+                }
+                if (listener != null) {
+                    listener.onTabChecked(group, checkedId, i);
+                }
+            } else {
+                beginTransaction().b(fragment).a();
+            }
+        }
+    }
+    public interface OnTabCheckedListener {
+        void onTabChecked(RadioGroup group, int checkedId, int i);
+    }
+    /**
+     * listener is set only after the delegated constructor returns, so the initial check of child
+     * 0 never reaches it.
+     */
+    public RadioFragmentSwitcher(List<Fragment> fragments, RadioGroup mRadioGroup, n mFragmentManager, int mResId, OnTabCheckedListener listener) {
+        this(fragments, mRadioGroup, mFragmentManager, mResId);
+        this.listener = listener;
+    }
+}

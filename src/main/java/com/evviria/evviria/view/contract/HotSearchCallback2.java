@@ -1,0 +1,10 @@
+package com.evviria.evviria.view.contract;
+
+import com.evviria.evviria.bean.QueryHotSearchBeans;
+
+/**
+ * Receives hot-search results; this interface has no error method.
+ */
+public interface HotSearchCallback2 {
+    public void onHotSearch(QueryHotSearchBeans b);
+}
