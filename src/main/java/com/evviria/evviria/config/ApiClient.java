@@ -33,7 +33,7 @@ public class ApiClient {
     public Retrofit createRetrofit() {
         // Retrofit requires the base URL to end with "/".
         return new Retrofit.Builder()
-                .baseUrl("http://api.music-school.example:1101/")
+                .baseUrl(System.getProperty("school.api.url", "http://api.music-school.example:1101/"))
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .build();
@@ -58,9 +58,9 @@ public class ApiClient {
 
     public OkHttpClient createHttpClient() {
         return new OkHttpClient.Builder()
-                .a(10, TimeUnit.SECONDS)
-                .a(true)
-                .b(10, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .readTimeout(10, TimeUnit.SECONDS)
                 .build();
     }
 

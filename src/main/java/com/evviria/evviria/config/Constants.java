@@ -5,13 +5,32 @@ import okhttp3.MediaType;
 public class Constants {
 
     // okhttp
-    public static final MediaType jsonMediaType = MediaType.a("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_JSON = jsonMediaType;
+    public static final MediaType JSON_MEDIA_TYPE = jsonMediaType;
 
     // integer
     public static final Integer zero = 0;
 
     // wechat
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
+    // the server's success code, which the collection lists compare with
+    public static final Integer WEIXIN_KEY = 800;
+
+    public static class StatusCode {
+        public static final Integer SUCCESS = 800;
+    }
+
+    public static class Status {
+        public static final int successCode = 800;
+        // "success" / "failure" after a payment, "" once handled
+        public static String payState = "";
+    }
+
+    public static class ResultCode {
+        // BuildMemberActivity's result code when a member was built
+        public static final int BUILD_MEMBER = 800;
+    }
 
     public static class AppConfig {
         public static final Integer width800 = 800;

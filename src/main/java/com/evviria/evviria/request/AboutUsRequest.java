@@ -2,13 +2,13 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.AboutUsEntity;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class AboutUsRequest {
 
-    public void fetchAboutUs(final d<AboutUsEntity> callBack, x body) {
+    public void fetchAboutUs(final Callback<AboutUsEntity> callBack, RequestBody body) {
         // body is passed through unchanged, and this class keeps no state.
-        ApiClient.getInstance().getService().getAboutUs(body).a(callBack);
+        ApiClient.getInstance().getService().getAboutUs(body).enqueue(callBack);
     }
 }

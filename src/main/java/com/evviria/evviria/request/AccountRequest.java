@@ -5,8 +5,8 @@ import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.bean.UserEntity;
 import com.evviria.evviria.bean.VerifyEntity;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 /**
  * 1:用于账户验证登录接口
@@ -14,25 +14,25 @@ import okhttp3.x;
 public class AccountRequest {
 
     //发送验证码
-    public void fetchVerify(final d<VerifyEntity> callBack, x body) {
+    public void fetchVerify(final Callback<VerifyEntity> callBack, RequestBody body) {
         // Same sendVerifyCode call as RegisterRequest.fetchVerify.
-        ApiClient.getInstance().getService().sendVerifyCode(body).a(callBack);
+        ApiClient.getInstance().getService().sendVerifyCode(body).enqueue(callBack);
     }
 
-    public void fetchReset(final d<ResetEntity> callBack, x body) {
+    public void fetchReset(final Callback<ResetEntity> callBack, RequestBody body) {
         // Calls resetAccount. The fetchReset methods in ResetRequest, ResetEntityRequest and
         // PictureResetRequest each use a different call.
-        ApiClient.getInstance().getService().resetAccount(body).a(callBack);
+        ApiClient.getInstance().getService().resetAccount(body).enqueue(callBack);
     }
 
     //查询密码
-    public void fetchPassword(final d<QueryPasswordBeans> callBack, x body) {
-        ApiClient.getInstance().getService().queryAccountPassword(body).a(callBack);
+    public void fetchPassword(final Callback<QueryPasswordBeans> callBack, RequestBody body) {
+        ApiClient.getInstance().getService().queryAccountPassword(body).enqueue(callBack);
     }
 
     //获取用户信息
-    public void fetchUser(final d<UserEntity> callBack, x body) {
+    public void fetchUser(final Callback<UserEntity> callBack, RequestBody body) {
         // Named fetchUser but calls login, as UserRequest.fetchUser does.
-        ApiClient.getInstance().getService().login(body).a(callBack);
+        ApiClient.getInstance().getService().login(body).enqueue(callBack);
     }
 }

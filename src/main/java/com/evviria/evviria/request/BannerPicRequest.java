@@ -2,13 +2,13 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.MyBannerPicBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class BannerPicRequest {
     //获取首页轮播图
-    public void fetchBannerPic(final d<MyBannerPicBeans> callBack, x body) {
+    public void fetchBannerPic(final Callback<MyBannerPicBeans> callBack, RequestBody body) {
         // Returns nothing, so getBannerPic's outcome reaches the caller only through callBack.
-        ApiClient.getInstance().getService().getBannerPic(body).a(callBack);
+        ApiClient.getInstance().getService().getBannerPic(body).enqueue(callBack);
     }
 }

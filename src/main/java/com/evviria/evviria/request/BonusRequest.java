@@ -3,8 +3,8 @@ package com.evviria.evviria.request;
 import com.evviria.evviria.bean.BonusEntity;
 import com.evviria.evviria.bean.CallServiceEntity;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 /**
  * 1:用于我的佣金
@@ -14,24 +14,24 @@ public class BonusRequest {
     /**
      * 1:用于佣金奖励一级请求
      */
-    public void fetchBonus(final d<BonusEntity> callBack, x body) {
+    public void fetchBonus(final Callback<BonusEntity> callBack, RequestBody body) {
         // The first and second levels are separate calls, getBonus and getBonusSecond, sharing
         // BonusEntity.
-        ApiClient.getInstance().getService().getBonus(body).a(callBack);
+        ApiClient.getInstance().getService().getBonus(body).enqueue(callBack);
     }
 
     /**
      * 1:用于佣金奖励二级请求
      */
-    public void fetchBonusSecond(final d<BonusEntity> callBack, x body) {
-        ApiClient.getInstance().getService().getBonusSecond(body).a(callBack);
+    public void fetchBonusSecond(final Callback<BonusEntity> callBack, RequestBody body) {
+        ApiClient.getInstance().getService().getBonusSecond(body).enqueue(callBack);
     }
 
     /**
      * 联系客服
      */
-    public void fetchCallService(final d<CallServiceEntity> callBack, x body) {
+    public void fetchCallService(final Callback<CallServiceEntity> callBack, RequestBody body) {
         // Same callService call as MyCenterRequest.fetchCallService.
-        ApiClient.getInstance().getService().callService(body).a(callBack);
+        ApiClient.getInstance().getService().callService(body).enqueue(callBack);
     }
 }

@@ -2,16 +2,16 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.CourseTeamDetails;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class CourseTeamDetailsRequest {
     /**
      * 调用该接口返回老师的详细信息
      */
-    public void fetchCourseTeamDetails(final d<CourseTeamDetails> callBack, x body) {
+    public void fetchCourseTeamDetails(final Callback<CourseTeamDetails> callBack, RequestBody body) {
         // List and details are separate calls: getCourseTeam in CourseTeamRequest and
         // getCourseTeamDetails here.
-        ApiClient.getInstance().getService().getCourseTeamDetails(body).a(callBack);
+        ApiClient.getInstance().getService().getCourseTeamDetails(body).enqueue(callBack);
     }
 }

@@ -2,13 +2,13 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.MyCreateIndentBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class CreateIndentRequest {
     //生成订单
-    public void fetchCreateIndent(final d<MyCreateIndentBeans> callBack, x body) {
+    public void fetchCreateIndent(final Callback<MyCreateIndentBeans> callBack, RequestBody body) {
         // Creates the order only. Payment uses the separate nowToPay and pay-order calls.
-        ApiClient.getInstance().getService().createIndent(body).a(callBack);
+        ApiClient.getInstance().getService().createIndent(body).enqueue(callBack);
     }
 }

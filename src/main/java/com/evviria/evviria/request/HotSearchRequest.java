@@ -2,16 +2,16 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.QueryHotSearchBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class HotSearchRequest {
 
     /**
      * Returns nothing, so the result of queryHotSearch reaches callers only via callBack.
      */
-    public void fetchHotSearch(final d<QueryHotSearchBeans> callBack, x body) {
-        ApiClient.getInstance().getService().queryHotSearch(body).a(callBack);
+    public void fetchHotSearch(final Callback<QueryHotSearchBeans> callBack, RequestBody body) {
+        ApiClient.getInstance().getService().queryHotSearch(body).enqueue(callBack);
     }
 
 }

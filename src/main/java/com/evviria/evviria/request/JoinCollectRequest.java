@@ -2,14 +2,14 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.JoinMyCollectBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class JoinCollectRequest {
     //加入我的收藏
-    public void fetchJoinCollect(final d<JoinMyCollectBeans> callBack, x body) {
+    public void fetchJoinCollect(final Callback<JoinMyCollectBeans> callBack, RequestBody body) {
         // Adds via joinMyCollect. Removal is the separate deleteCollect call in
         // DeleteCollectRequest.
-        ApiClient.getInstance().getService().joinMyCollect(body).a(callBack);
+        ApiClient.getInstance().getService().joinMyCollect(body).enqueue(callBack);
     }
 }

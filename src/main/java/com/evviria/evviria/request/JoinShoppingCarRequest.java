@@ -2,14 +2,14 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.JoinShoppingCar;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class JoinShoppingCarRequest {
     //加入购物车
-    public void fetchJoinShoppingCar(final d<JoinShoppingCar> callBack, x body) {
+    public void fetchJoinShoppingCar(final Callback<JoinShoppingCar> callBack, RequestBody body) {
         // Adds via joinShoppingCar. Reading and deleting use ShoppingCarRequest and
         // DeleteCarRequest.
-        ApiClient.getInstance().getService().joinShoppingCar(body).a(callBack);
+        ApiClient.getInstance().getService().joinShoppingCar(body).enqueue(callBack);
     }
 }

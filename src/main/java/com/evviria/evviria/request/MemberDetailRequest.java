@@ -2,14 +2,14 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.MemberEntity;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class MemberDetailRequest {
     //根据id查询对应的家庭成员详情
-    public void fetchMemberDetail(final d<MemberEntity> callBack, x body) {
+    public void fetchMemberDetail(final Callback<MemberEntity> callBack, RequestBody body) {
         // Returns the same MemberEntity type as MemberRequest.fetchMember but calls
         // getMemberDetail.
-        ApiClient.getInstance().getService().getMemberDetail(body).a(callBack);
+        ApiClient.getInstance().getService().getMemberDetail(body).enqueue(callBack);
     }
 }

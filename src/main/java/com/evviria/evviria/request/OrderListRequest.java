@@ -2,13 +2,13 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.MyOrderListBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class OrderListRequest {
     //我的订单接口
-    public void fetchOrderList(final d<MyOrderListBeans> callBack, x body) {
+    public void fetchOrderList(final Callback<MyOrderListBeans> callBack, RequestBody body) {
         // Uses getOrderList. MyCenterRequest.fetchMyOrder calls getMyOrder instead.
-        ApiClient.getInstance().getService().getOrderList(body).a(callBack);
+        ApiClient.getInstance().getService().getOrderList(body).enqueue(callBack);
     }
 }

@@ -2,14 +2,14 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.QueryPasswordBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class PasswordRequest {
     //查询密码
-    public void fetchPassword(final d<QueryPasswordBeans> callBack, x body) {
+    public void fetchPassword(final Callback<QueryPasswordBeans> callBack, RequestBody body) {
         // Calls queryPassword. AccountRequest.fetchPassword has the same signature but calls
         // queryAccountPassword.
-        ApiClient.getInstance().getService().queryPassword(body).a(callBack);
+        ApiClient.getInstance().getService().queryPassword(body).enqueue(callBack);
     }
 }

@@ -4,8 +4,8 @@ import com.evviria.evviria.bean.ProtocolEntity;
 import com.evviria.evviria.bean.RegisterEntity;
 import com.evviria.evviria.bean.VerifyEntity;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 /**
  * 1:用于注册接口
@@ -13,20 +13,20 @@ import okhttp3.x;
 public class RegisterRequest {
 
     //发送验证码
-    public void fetchVerify(final d<VerifyEntity> callBack, x body) {
+    public void fetchVerify(final Callback<VerifyEntity> callBack, RequestBody body) {
         // Shares sendVerifyCode with AccountRequest.fetchVerify, so a change there changes both.
-        ApiClient.getInstance().getService().sendVerifyCode(body).a(callBack);
+        ApiClient.getInstance().getService().sendVerifyCode(body).enqueue(callBack);
     }
 
     //发送验证码和手机号进行注册
-    public void fetchRegister(final d<RegisterEntity> callBack, x body) {
+    public void fetchRegister(final Callback<RegisterEntity> callBack, RequestBody body) {
         // register and sendVerifyCode are separate calls, and nothing in this class orders them.
-        ApiClient.getInstance().getService().register(body).a(callBack);
+        ApiClient.getInstance().getService().register(body).enqueue(callBack);
     }
 
     //获取协议页面
-    public void fetchProtocol(final d<ProtocolEntity> callBack, x body) {
-        ApiClient.getInstance().getService().getProtocol(body).a(callBack);
+    public void fetchProtocol(final Callback<ProtocolEntity> callBack, RequestBody body) {
+        ApiClient.getInstance().getService().getProtocol(body).enqueue(callBack);
     }
 
 }

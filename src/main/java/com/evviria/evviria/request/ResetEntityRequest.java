@@ -2,16 +2,16 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class ResetEntityRequest {
 
     /**
      * Calls commitReset, not the reset used by ResetRequest.
      */
-    public void fetchReset(final d<ResetEntity> callBack, x body) {
-        ApiClient.getInstance().getService().commitReset(body).a(callBack);
+    public void fetchReset(final Callback<ResetEntity> callBack, RequestBody body) {
+        ApiClient.getInstance().getService().commitReset(body).enqueue(callBack);
     }
 
 }

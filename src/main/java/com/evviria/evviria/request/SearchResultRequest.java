@@ -2,13 +2,13 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.QuerySearchResultBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class SearchResultRequest {
-    public void fetchSearchResult(final d<QuerySearchResultBeans> callBack, x body) {
+    public void fetchSearchResult(final Callback<QuerySearchResultBeans> callBack, RequestBody body) {
         // Results come only through callBack. HotSearchRequest handles the separate queryHotSearch
         // call.
-        ApiClient.getInstance().getService().querySearchResult(body).a(callBack);
+        ApiClient.getInstance().getService().querySearchResult(body).enqueue(callBack);
     }
 }

@@ -2,12 +2,12 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.MyShowBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class ShowRequest {
-    public void fetchShow(final d<MyShowBeans> callBack, x body) {
+    public void fetchShow(final Callback<MyShowBeans> callBack, RequestBody body) {
         // Returns nothing, so the caller gets the getShow outcome only through callBack.
-        ApiClient.getInstance().getService().getShow(body).a(callBack);
+        ApiClient.getInstance().getService().getShow(body).enqueue(callBack);
     }
 }

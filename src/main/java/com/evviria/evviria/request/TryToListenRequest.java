@@ -2,14 +2,14 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.TryToListenBeans;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 public class TryToListenRequest {
     //试听接口
-    public void fetchTryToListen(final d<TryToListenBeans> callBack, x body) {
+    public void fetchTryToListen(final Callback<TryToListenBeans> callBack, RequestBody body) {
         // Returns nothing, so tryToListen's outcome reaches the caller only via callBack.
-        ApiClient.getInstance().getService().tryToListen(body).a(callBack);
+        ApiClient.getInstance().getService().tryToListen(body).enqueue(callBack);
     }
 
 }

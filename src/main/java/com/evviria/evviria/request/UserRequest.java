@@ -2,16 +2,16 @@ package com.evviria.evviria.request;
 
 import com.evviria.evviria.bean.UserEntity;
 import com.evviria.evviria.config.ApiClient;
-import a.d;
-import okhttp3.x;
+import retrofit2.Callback;
+import okhttp3.RequestBody;
 
 /*
  * 登录
  * */
 public class UserRequest {
 
-    public void fetchUser(final d<UserEntity> callBack, x body) {
+    public void fetchUser(final Callback<UserEntity> callBack, RequestBody body) {
         // Same login call as AccountRequest.fetchUser, so either class reaches it.
-        ApiClient.getInstance().getService().login(body).a(callBack);
+        ApiClient.getInstance().getService().login(body).enqueue(callBack);
     }
 }

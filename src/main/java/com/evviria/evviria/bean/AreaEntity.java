@@ -1,0 +1,57 @@
+package com.evviria.evviria.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Response of api/getArea.
+ * statusCode 800 means success; the payload is in returnObj.
+ */
+public class AreaEntity {
+
+    @SerializedName("statusCode")
+    private int statusCode;
+    @SerializedName("returnObj")
+    private List<ReturnObjBean> returnObj;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public List<ReturnObjBean> getReturnObj() {
+        return returnObj;
+    }
+
+    public void setReturnObj(List<ReturnObjBean> returnObj) {
+        this.returnObj = returnObj;
+    }
+
+    @Override
+    public String toString() {
+        return "AreaEntity{" +
+                "statusCode=" + statusCode +
+                ", returnObj=" + returnObj +
+                '}';
+    }
+
+    public static class ReturnObjBean {
+
+        @SerializedName("code")
+        private String code;
+        @SerializedName("codeName")
+        private String codeName;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getCodeName() {
+            return codeName;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.evviria.evviria.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response of api/getUpdateVersions.
+ * statusCode 800 means success; the payload is in returnObj.
+ */
+public class MyUpdateVersionsBeans {
+
+    @SerializedName("statusCode")
+    private int statusCode;
+    @SerializedName("returnObj")
+    private ReturnObjBean returnObj;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public ReturnObjBean getReturnObj() {
+        return returnObj;
+    }
+
+    public void setReturnObj(ReturnObjBean returnObj) {
+        this.returnObj = returnObj;
+    }
+
+    @Override
+    public String toString() {
+        return "MyUpdateVersionsBeans{" +
+                "statusCode=" + statusCode +
+                ", returnObj=" + returnObj +
+                '}';
+    }
+
+    public static class ReturnObjBean {
+
+        @SerializedName("configNameEn")
+        private String configNameEn;
+        @SerializedName("configValue")
+        private String configValue;
+
+        public String getConfigNameEn() {
+            return configNameEn;
+        }
+
+        public String getConfigValue() {
+            return configValue;
+        }
+    }
+}

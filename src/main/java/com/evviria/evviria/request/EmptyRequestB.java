@@ -1,0 +1,7 @@
+package com.evviria.evviria.request;
+
+/**
+ * Holds nothing yet: FeaturePresenter only creates it.
+ */
+public class EmptyRequestB {
+}
