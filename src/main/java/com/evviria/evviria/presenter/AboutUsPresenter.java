@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.AboutUsEntity;
 import com.evviria.evviria.request.AboutUsRequest;
 import com.evviria.evviria.view.contract.AboutUsView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 关于我们
@@ -30,24 +30,24 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> {
     }
 
     /**
-     * Both a false response.a() and a Throwable reach the view as the same showMessage text, and
+     * Both a false response.isSuccessful() and a Throwable reach the view as the same showMessage text, and
      * neither is logged.
      */
-    public void queryAboutUs(x xBody){
+    public void queryAboutUs(RequestBody xBody){
 
-        model.fetchAboutUs(new d<AboutUsEntity>() {
+        model.fetchAboutUs(new Callback<AboutUsEntity>() {
             @Override
-            public void a(b_2<AboutUsEntity> call, l<AboutUsEntity> response) {
-                if (response.a()){
-                    AboutUsEntity entity = response.b();
-                    view.onAboutUs(entity);
+            public void onResponse(Call<AboutUsEntity> call, Response<AboutUsEntity> response) {
+                if (response.isSuccessful()){
+                    AboutUsEntity entity = response.body();
+                    view.showAboutUs(entity);
                 }else {
                     view.showMessage("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<AboutUsEntity> call, Throwable t) {
+            public void onFailure(Call<AboutUsEntity> call, Throwable t) {
                 view.showMessage("获取数据失败");
             }
         },xBody);

@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.request.AddressRequest;
 import com.evviria.evviria.view.contract.ResetCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for an address item that calls AddressRequest.fetchResetSecond. Results and errors
@@ -29,12 +29,12 @@ public class AddressItemPresenter extends BasePresenter<ResetCallback> {
      * Each callback branch ends in exactly one view call: onReset with the body, or onResetError
      * with a fixed message after a log line.
      */
-    public void requestAddressItem(x params) {
-        api.fetchResetSecond(new a.d<ResetEntity>() {
+    public void requestAddressItem(RequestBody params) {
+        api.fetchResetSecond(new retrofit2.Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call, a.l<ResetEntity> response) {
-                if (response.a()) {
-                    ResetEntity statusCode = response.b();
+            public void onResponse(Call<ResetEntity> call, retrofit2.Response<ResetEntity> response) {
+                if (response.isSuccessful()) {
+                    ResetEntity statusCode = response.body();
                     view.onReset(statusCode);
                 } else {
                     Log.e("AddressItemPresenter", "onResponse: ");
@@ -43,7 +43,7 @@ public class AddressItemPresenter extends BasePresenter<ResetCallback> {
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.e("AddressItemPresenter", "onFailure: ");
                 view.onResetError("获取数据失败");
             }

@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.AppRaiseBeans;
 import com.evviria.evviria.request.AppRaiseRequest;
 import com.evviria.evviria.view.contract.AppRaiseView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the app-raise screen. It builds its own AppRaiseRequest and sends results only to
@@ -23,21 +23,21 @@ public class AppRaisePresenter extends BasePresenter<AppRaiseView>{
         model = new AppRaiseRequest();
     }
     /**
-     * The view is called only when response.a() is true. The other branch and the Throwable
+     * The view is called only when response.isSuccessful() is true. The other branch and the Throwable
      * callback leave the view as it is.
      */
-    public void loadAppRaise(x param){
-        model.fetchAppRaise(new d<AppRaiseBeans>() {
+    public void loadAppRaise(RequestBody param){
+        model.fetchAppRaise(new Callback<AppRaiseBeans>() {
             @Override
-            public void a(b_2<AppRaiseBeans> call, l<AppRaiseBeans> response) {
-                if (response.a()){
-                    AppRaiseBeans entity = response.b();
-                    view.showAppRaise(entity);
+            public void onResponse(Call<AppRaiseBeans> call, Response<AppRaiseBeans> response) {
+                if (response.isSuccessful()){
+                    AppRaiseBeans entity = response.body();
+                    view.onQuerySuccess(entity);
                 }
             }
 
             @Override
-            public void a(b_2<AppRaiseBeans> call, Throwable t) {
+            public void onFailure(Call<AppRaiseBeans> call, Throwable t) {
 
             }
         }, param);

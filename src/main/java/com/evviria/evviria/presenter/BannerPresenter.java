@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyBannerPicBeans;
 import com.evviria.evviria.request.BannerPicRequest;
 import com.evviria.evviria.view.contract.BannerView2;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class BannerPresenter extends BasePresenter<BannerView2>{
     private BannerView2 view;
@@ -19,21 +19,21 @@ public class BannerPresenter extends BasePresenter<BannerView2>{
         model = new BannerPicRequest();
     }
     /**
-     * The banner reaches showBanner only when response.a() is true. Otherwise, and on a Throwable,
+     * The banner reaches onBannerPic only when response.isSuccessful() is true. Otherwise, and on a Throwable,
      * the view is not called at all.
      */
-    public void loadBanner(x param){
-        model.fetchBannerPic(new d<MyBannerPicBeans>() {
+    public void loadBanner(RequestBody param){
+        model.fetchBannerPic(new Callback<MyBannerPicBeans>() {
             @Override
-            public void a(b_2<MyBannerPicBeans> call, l<MyBannerPicBeans> response) {
-                if (response.a()){
-                    MyBannerPicBeans entity = response.b();
-                    view.showBanner(entity);
+            public void onResponse(Call<MyBannerPicBeans> call, Response<MyBannerPicBeans> response) {
+                if (response.isSuccessful()){
+                    MyBannerPicBeans entity = response.body();
+                    view.onBannerPic(entity);
                 }
             }
 
             @Override
-            public void a(b_2<MyBannerPicBeans> call, Throwable t) {
+            public void onFailure(Call<MyBannerPicBeans> call, Throwable t) {
 
             }
         }, param);

@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.request.ResetEntityRequest;
 import com.evviria.evviria.view.contract.AddressView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Builds an address by driving an AddressView with the result of fetchReset.
@@ -24,28 +24,28 @@ public class BuildAddressPresenter  extends BasePresenter<AddressView> {
     }
 
     /**
-     * A false response.a() and the failure callback show different texts. The body itself goes to
-     * showReset unchecked.
+     * A false response.isSuccessful() and the failure callback show different texts. The body itself goes to
+     * showResult unchecked.
      */
-    public void loadReset(x requestBody) {
-        model.fetchReset(new a.d<ResetEntity>() {
+    public void loadReset(RequestBody requestBody) {
+        model.fetchReset(new retrofit2.Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call,
-                          a.l<ResetEntity> response) {
+            public void onResponse(Call<ResetEntity> call,
+                          retrofit2.Response<ResetEntity> response) {
 
-                if (response.a()) {
-                    ResetEntity entity = response.b();
-                    view.showReset(entity);
+                if (response.isSuccessful()) {
+                    ResetEntity entity = response.body();
+                    view.showResult(entity);
                 } else {
                     Log.e("BuildAddressPresenter", "onResponse: ");
-                    view.showError("服务数据异常");
+                    view.showMessage("服务数据异常");
                 }
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.e("BuildAddressPresenter", "onFailure: ");
-                view.showError("服务响应异常");
+                view.showMessage("服务响应异常");
             }
         },requestBody);
     }

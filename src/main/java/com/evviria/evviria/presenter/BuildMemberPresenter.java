@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import com.evviria.evviria.bean.MemberEntity;
 import com.evviria.evviria.request.MemberRequest;
 import com.evviria.evviria.view.contract.BuildMemberView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 注册成为会员
@@ -32,18 +32,18 @@ public class BuildMemberPresenter extends BasePresenter<BuildMemberView> {
     }
 
     /**
-     * A false response.a() and a Throwable both log under "BuildMemPresenter" and show the same
-     * message. onBuildMember gets response.b() unchecked.
+     * A false response.isSuccessful() and a Throwable both log under "BuildMemPresenter" and show the same
+     * message. onMemberResult gets response.body() unchecked.
      */
-    public void buildMember(x xBody) {
+    public void buildMember(RequestBody xBody) {
 
-        model.fetchMember(new d<MemberEntity>() {
+        model.fetchMember(new Callback<MemberEntity>() {
             @Override
-            public void a(b_2<MemberEntity> call, l<MemberEntity> response) {
-                if (response.a()){
+            public void onResponse(Call<MemberEntity> call, Response<MemberEntity> response) {
+                if (response.isSuccessful()){
 
-                    MemberEntity entity = response.b();
-                    view.onBuildMember(entity);
+                    MemberEntity entity = response.body();
+                    view.onMemberResult(entity);
                 }else {
                     Log.e("BuildMemPresenter", "onResponse: ");
                     view.showMessage("获取数据失败");
@@ -51,7 +51,7 @@ public class BuildMemberPresenter extends BasePresenter<BuildMemberView> {
             }
 
             @Override
-            public void a(b_2<MemberEntity> call, Throwable t) {
+            public void onFailure(Call<MemberEntity> call, Throwable t) {
 
                 Log.e("BuildMemPresenter", "onFailure: ");
                 view.showMessage("获取数据失败");

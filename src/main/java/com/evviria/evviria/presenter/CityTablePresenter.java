@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryCityTableBeans;
 import com.evviria.evviria.request.CityTableRequest;
 import com.evviria.evviria.view.contract.CityTableView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class CityTablePresenter extends BasePresenter<CityTableView> {
 
@@ -20,22 +20,22 @@ public class CityTablePresenter extends BasePresenter<CityTableView> {
     }
 
     /**
-     * Loads the city table. The view is called only through onCityTable, with the body passed
+     * Loads the city table. The view is called only through onCityTableLoaded, with the body passed
      * unchecked.
      */
-    public void requestCityTable(x params) {
-        api.fetchCityTable(new a.d<QueryCityTableBeans>() {
+    public void requestCityTable(RequestBody params) {
+        api.fetchCityTable(new retrofit2.Callback<QueryCityTableBeans>() {
             @Override
-            public void a(b_2<QueryCityTableBeans> call, a.l<QueryCityTableBeans> response) {
-                // When response.a() is false, the view receives nothing.
-                if (response.a()) {
-                    QueryCityTableBeans statusCode = response.b();
-                    view.onCityTable(statusCode);
+            public void onResponse(Call<QueryCityTableBeans> call, retrofit2.Response<QueryCityTableBeans> response) {
+                // When response.isSuccessful() is false, the view receives nothing.
+                if (response.isSuccessful()) {
+                    QueryCityTableBeans statusCode = response.body();
+                    view.onCityTableLoaded(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<QueryCityTableBeans> call, Throwable t) {
+            public void onFailure(Call<QueryCityTableBeans> call, Throwable t) {
 
             }
         }, params);

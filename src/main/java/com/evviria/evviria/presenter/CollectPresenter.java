@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CollectTipsView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class CollectPresenter extends BasePresenter<CollectTipsView> {
 
@@ -26,13 +26,13 @@ public class CollectPresenter extends BasePresenter<CollectTipsView> {
      * Follows the same flow as CollectTipPresenter against fetchMyCollection, but reports to a
      * CollectTipsView.
      */
-    public void requestCollects(x params) {
-        api.fetchMyCollection(new a.d<MyCollectionEntity>() {
+    public void requestCollects(RequestBody params) {
+        api.fetchMyCollection(new retrofit2.Callback<MyCollectionEntity>() {
             @Override
-            public void a(b_2<MyCollectionEntity> call, a.l<MyCollectionEntity> response) {
-                if (response.a()) {
-                    MyCollectionEntity statusCode = response.b();
-                    // Left empty when getReturnObj() is null, and passed to onError as it is.
+            public void onResponse(Call<MyCollectionEntity> call, retrofit2.Response<MyCollectionEntity> response) {
+                if (response.isSuccessful()) {
+                    MyCollectionEntity statusCode = response.body();
+                    // Left empty when getReturnObj() is null, and passed to showError as it is.
                     String msg = "";
                     // No view callback fires for a null body.
                     if (statusCode != null) {
@@ -40,24 +40,24 @@ public class CollectPresenter extends BasePresenter<CollectTipsView> {
                             msg = statusCode.getReturnObj().getMsg();
                         }
                         // Success requires the status code to equal Constants.WEIXIN_KEY. Any
-                        // other code sends the server message to onError.
+                        // other code sends the server message to showError.
                         if (statusCode.getStatusCode() == Constants.WEIXIN_KEY.intValue()) {
-                            view.onCollectTips(statusCode);
+                            view.showCollection(statusCode);
                         } else {
-                            view.onError(msg);
+                            view.showError(msg);
                         }
                     }
                 } else {
                     Log.e("collectTipPresenter", "onResponse: ");
-                    view.onError("获取数据失败");
+                    view.showError("获取数据失败");
                 }
 
             }
 
             @Override
-            public void a(b_2<MyCollectionEntity> call, Throwable t) {
+            public void onFailure(Call<MyCollectionEntity> call, Throwable t) {
                 Log.e("collectTipPresenter", "onFailure: ");
-                view.onError("获取数据失败");
+                view.showError("获取数据失败");
             }
         }, params);
     }

@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CollectTipView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class CollectTipPresenter extends BasePresenter<CollectTipView> {
 
@@ -23,16 +23,16 @@ public class CollectTipPresenter extends BasePresenter<CollectTipView> {
     }
 
     /**
-     * Loads the collection list, and the outcome goes one of three ways: onCollectTips, onError
-     * with the server message, or onError with fixed text.
+     * Loads the collection list, and the outcome goes one of three ways: showCollection, showError
+     * with the server message, or showError with fixed text.
      */
-    public void requestCollectTips(x params) {
-        api.fetchMyCollection(new a.d<MyCollectionEntity>() {
+    public void requestCollectTips(RequestBody params) {
+        api.fetchMyCollection(new retrofit2.Callback<MyCollectionEntity>() {
             @Override
-            public void a(b_2<MyCollectionEntity> call, a.l<MyCollectionEntity> response) {
-                if (response.a()) {
-                    MyCollectionEntity statusCode = response.b();
-                    // Stays empty when getReturnObj() is null, and is then what onError receives.
+            public void onResponse(Call<MyCollectionEntity> call, retrofit2.Response<MyCollectionEntity> response) {
+                if (response.isSuccessful()) {
+                    MyCollectionEntity statusCode = response.body();
+                    // Stays empty when getReturnObj() is null, and is then what showError receives.
                     String msg = "";
                     // A null body produces no view call at all.
                     if (statusCode != null) {
@@ -40,24 +40,24 @@ public class CollectTipPresenter extends BasePresenter<CollectTipView> {
                             msg = statusCode.getReturnObj().getMsg();
                         }
                         // Only a status code equal to Constants.WEIXIN_KEY counts as success. Any
-                        // other code sends msg to onError.
+                        // other code sends msg to showError.
                         if (statusCode.getStatusCode() == Constants.WEIXIN_KEY.intValue()) {
-                            view.onCollectTips(statusCode);
+                            view.showCollection(statusCode);
                         } else {
-                            view.onError(msg);
+                            view.showError(msg);
                         }
                     }
                 } else {
                     Log.e("collectTipPresenter", "onResponse: ");
-                    view.onError("获取数据失败");
+                    view.showError("获取数据失败");
                 }
 
             }
 
             @Override
-            public void a(b_2<MyCollectionEntity> call, Throwable t) {
+            public void onFailure(Call<MyCollectionEntity> call, Throwable t) {
                 Log.e("collectTipPresenter", "onFailure: ");
-                view.onError("获取数据失败");
+                view.showError("获取数据失败");
             }
         }, params);
     }

@@ -1,18 +1,18 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.ResetEntity;
-import com.evviria.evviria.config.AppConfig;
+import com.evviria.evviria.config.Constants.AppConfig;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CommentCourseView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class CommentCoursePresenter extends BasePresenter<CommentCourseView>{
     private CommentCourseView view;
@@ -23,15 +23,15 @@ public class CommentCoursePresenter extends BasePresenter<CommentCourseView>{
         model = new MyCenterRequest();
     }
     /**
-     * Calls fetchResetThird and hands the ResetEntity to showComment. Success needs response.a()
+     * Calls fetchResetThird and hands the ResetEntity to onCommentSuccess. Success needs response.isSuccessful()
      * true, a non-null body and returnObj, and a matching status code.
      */
-    public void loadCommentCourse(x param) {
-        model.fetchResetThird(new d<ResetEntity>() {
+    public void loadCommentCourse(RequestBody param) {
+        model.fetchResetThird(new Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call, l<ResetEntity> response) {
-                if (response.a()) {
-                    ResetEntity entity = response.b();
+            public void onResponse(Call<ResetEntity> call, Response<ResetEntity> response) {
+                if (response.isSuccessful()) {
+                    ResetEntity entity = response.body();
                     // Both null checks come before getMsg(), because reading returnObj from a null
                     // body or calling getMsg() on a null returnObj would throw.
                     if(entity!=null) {
@@ -40,27 +40,27 @@ public class CommentCoursePresenter extends BasePresenter<CommentCourseView>{
                             // Only AppConfig.width800 counts as success. Any other code shows the
                             // server's msg as it is.
                             if(entity.getStatusCode()== AppConfig.width800){
-                                view. showComment(entity);
+                                view. onCommentSuccess(entity);
                             }else {
                                 Log.e("CommentCoursePresenter", "onResponse: entity"+entity.toString() );
-                                view.showError(msg);
+                                view.onCommentError(msg);
                             }
                         }
                     }else{
                         // A null body gets the generic "获取数据失败" text instead of a server message.
                         Log.e("CommentCoursePresenter", "onResponse: entity null" );
-                        view.showError("获取数据失败");
+                        view.onCommentError("获取数据失败");
                     }
                 } else {
                     Log.e("CommentCoursePresenter", "onResponse: " );
-                    view.showError("获取数据失败");
+                    view.onCommentError("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.e("CommentCoursePresenter", "onFailure: " );
-                view.showError("获取数据失败");
+                view.onCommentError("获取数据失败");
             }
         }, param);
     }

@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.evviria.evviria.bean.CallServiceEntity;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.ContactView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Passes customer-service lookups from MyCenterRequest to a ContactView. Errors are logged under
@@ -30,25 +30,25 @@ public class ContactPresenter extends BasePresenter<ContactView> {
      *
      * @param params 请求参数
      */
-    public void requestContacts(x params) {
-        api.fetchCallService(new a.d<CallServiceEntity>() {
+    public void requestContacts(RequestBody params) {
+        api.fetchCallService(new retrofit2.Callback<CallServiceEntity>() {
             @Override
-            public void a(b_2<CallServiceEntity> call, a.l<CallServiceEntity> response) {
-                // The body goes to onContacts without a null check. Both error branches send the
+            public void onResponse(Call<CallServiceEntity> call, retrofit2.Response<CallServiceEntity> response) {
+                // The body goes to onCallServiceSuccess without a null check. Both error branches send the
                 // same fixed text, so the view sees a single error case.
-                if (response.a()) {
-                    CallServiceEntity statusCode = response.b();
-                    view.onContacts(statusCode);
+                if (response.isSuccessful()) {
+                    CallServiceEntity statusCode = response.body();
+                    view.onCallServiceSuccess(statusCode);
                 } else {
                     Log.e("ContactPresenter", "onResponse: ");
-                    view.onError("获取数据失败");
+                    view.onCallServiceError("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<CallServiceEntity> call, Throwable t) {
+            public void onFailure(Call<CallServiceEntity> call, Throwable t) {
                 Log.e("ContactPresenter", "onFailure: ");
-                view.onError("获取数据失败");
+                view.onCallServiceError("获取数据失败");
             }
         }, params);
     }

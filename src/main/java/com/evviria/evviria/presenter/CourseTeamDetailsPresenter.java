@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.CourseTeamDetails;
 import com.evviria.evviria.request.CourseTeamDetailsRequest;
 import com.evviria.evviria.view.contract.CourseDetailsView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 获取团购课详情
@@ -23,22 +23,22 @@ public class CourseTeamDetailsPresenter extends BasePresenter<CourseDetailsView>
     }
 
     /**
-     * Requests group-course details. The view is called only through onCourseTeamDetails, and only
-     * when response.a() is true.
+     * Requests group-course details. The view is called only through showCourseDetails, and only
+     * when response.isSuccessful() is true.
      */
-    public void requestCourseTeamDetails(x params) {
-        api.fetchCourseTeamDetails(new a.d<CourseTeamDetails>() {
+    public void requestCourseTeamDetails(RequestBody params) {
+        api.fetchCourseTeamDetails(new retrofit2.Callback<CourseTeamDetails>() {
             @Override
-            public void a(b_2<CourseTeamDetails> call, a.l<CourseTeamDetails> response) {
-                if (response.a()) {
-                    // Forwarded as it is, so a null body reaches onCourseTeamDetails as null.
-                    CourseTeamDetails statusCode = response.b();
-                    view.onCourseTeamDetails(statusCode);
+            public void onResponse(Call<CourseTeamDetails> call, retrofit2.Response<CourseTeamDetails> response) {
+                if (response.isSuccessful()) {
+                    // Forwarded as it is, so a null body reaches showCourseDetails as null.
+                    CourseTeamDetails statusCode = response.body();
+                    view.showCourseDetails(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<CourseTeamDetails> call, Throwable t) {
+            public void onFailure(Call<CourseTeamDetails> call, Throwable t) {
 
             }
         }, params);

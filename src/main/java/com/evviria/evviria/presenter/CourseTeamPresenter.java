@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.CourseTeamBeans;
 import com.evviria.evviria.request.CourseTeamRequest;
 import com.evviria.evviria.view.contract.CourseTeamCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Group-course list presenter. Unlike most presenters here, it reports errors to onCourseTeamError
@@ -23,12 +23,12 @@ public class CourseTeamPresenter extends BasePresenter<CourseTeamCallback> {
         this.api = new CourseTeamRequest();
     }
 
-    public void requestCourseTeams(x params) {
-        api.fetchCourseTeam(new a.d<CourseTeamBeans>() {
+    public void requestCourseTeams(RequestBody params) {
+        api.fetchCourseTeam(new retrofit2.Callback<CourseTeamBeans>() {
             @Override
-            public void a(b_2<CourseTeamBeans> call, a.l<CourseTeamBeans> response) {
-                if (response.a()) {
-                    CourseTeamBeans beans = response.b();
+            public void onResponse(Call<CourseTeamBeans> call, retrofit2.Response<CourseTeamBeans> response) {
+                if (response.isSuccessful()) {
+                    CourseTeamBeans beans = response.body();
                     view.onCourseTeam(beans);
                 } else {
                     // The same message is used for an unsuccessful response and for a thrown
@@ -38,7 +38,7 @@ public class CourseTeamPresenter extends BasePresenter<CourseTeamCallback> {
             }
 
             @Override
-            public void a(b_2<CourseTeamBeans> call, Throwable t) {
+            public void onFailure(Call<CourseTeamBeans> call, Throwable t) {
                 view.onCourseTeamError("获取数据失败");
             }
         }, params);

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyCreateIndentBeans;
 import com.evviria.evviria.request.CreateIndentRequest;
 import com.evviria.evviria.view.contract.CreateIndentCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 创建订单的请求
@@ -24,21 +24,21 @@ public class CreateIndentPresenter extends BasePresenter<CreateIndentCallback> {
 
     /**
      * Submits order creation with the given params. onIndentCreated is the only view call, and it
-     * fires only when response.a() is true.
+     * fires only when response.isSuccessful() is true.
      */
-    public void requestCreateIndent(x params) {
-        api.fetchCreateIndent(new a.d<MyCreateIndentBeans>() {
+    public void requestCreateIndent(RequestBody params) {
+        api.fetchCreateIndent(new retrofit2.Callback<MyCreateIndentBeans>() {
             @Override
-            public void a(b_2<MyCreateIndentBeans> call, a.l<MyCreateIndentBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<MyCreateIndentBeans> call, retrofit2.Response<MyCreateIndentBeans> response) {
+                if (response.isSuccessful()) {
                     // The created-order body is passed to the view without a null check.
-                    MyCreateIndentBeans statusCode = response.b();
+                    MyCreateIndentBeans statusCode = response.body();
                     view.onIndentCreated(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<MyCreateIndentBeans> call, Throwable t) {
+            public void onFailure(Call<MyCreateIndentBeans> call, Throwable t) {
 
             }
         }, params);

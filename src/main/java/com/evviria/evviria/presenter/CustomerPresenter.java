@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryCustomerBeans;
 import com.evviria.evviria.request.CustomerRequest;
 import com.evviria.evviria.view.contract.BalanceView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Loads the customer record through CustomerRequest for a BalanceView.
@@ -23,21 +23,21 @@ public class CustomerPresenter extends BasePresenter<BalanceView> {
     }
 
     /**
-     * The balance view is updated only when response.a() is true. On the other paths it is not
+     * The balance view is updated only when response.isSuccessful() is true. On the other paths it is not
      * called.
      */
-    public void loadCustomer(x requestBody) {
-        model.fetchCustomer(new a.d<QueryCustomerBeans>() {
+    public void loadCustomer(RequestBody requestBody) {
+        model.fetchCustomer(new retrofit2.Callback<QueryCustomerBeans>() {
             @Override
-            public void a(b_2<QueryCustomerBeans> call, a.l<QueryCustomerBeans> response) {
-                if(response.a()){
-                    QueryCustomerBeans bean=response.b();
-                    view.showCustomer(bean);
+            public void onResponse(Call<QueryCustomerBeans> call, retrofit2.Response<QueryCustomerBeans> response) {
+                if(response.isSuccessful()){
+                    QueryCustomerBeans bean=response.body();
+                    view.onCustomerLoaded(bean);
                 }
             }
 
             @Override
-            public void a(b_2<QueryCustomerBeans> call, Throwable t) {
+            public void onFailure(Call<QueryCustomerBeans> call, Throwable t) {
 
             }
         },requestBody);

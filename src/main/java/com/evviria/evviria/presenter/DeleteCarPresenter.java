@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyDeleteCarBeans;
 import com.evviria.evviria.request.DeleteCarRequest;
 import com.evviria.evviria.view.contract.DeleteCarCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class DeleteCarPresenter extends BasePresenter<DeleteCarCallback> {
 
@@ -23,19 +23,19 @@ public class DeleteCarPresenter extends BasePresenter<DeleteCarCallback> {
      * Sends a delete request built from params. onCarDeleted is the view's only signal and carries
      * the body unchecked.
      */
-    public void requestDeleteCar(x params) {
-        api.fetchDeleteCar(new a.d<MyDeleteCarBeans>() {
+    public void requestDeleteCar(RequestBody params) {
+        api.fetchDeleteCar(new retrofit2.Callback<MyDeleteCarBeans>() {
             @Override
-            public void a(b_2<MyDeleteCarBeans> call, a.l<MyDeleteCarBeans> response) {
-                // No view call follows when response.a() is false.
-                if (response.a()) {
-                    MyDeleteCarBeans statusCode = response.b();
+            public void onResponse(Call<MyDeleteCarBeans> call, retrofit2.Response<MyDeleteCarBeans> response) {
+                // No view call follows when response.isSuccessful() is false.
+                if (response.isSuccessful()) {
+                    MyDeleteCarBeans statusCode = response.body();
                     view.onCarDeleted(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<MyDeleteCarBeans> call, Throwable t) {
+            public void onFailure(Call<MyDeleteCarBeans> call, Throwable t) {
 
             }
         }, params);

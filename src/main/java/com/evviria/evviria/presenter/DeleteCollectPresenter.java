@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.DeleterCollectBeans;
 import com.evviria.evviria.request.DeleteCollectRequest;
 import com.evviria.evviria.view.contract.DeleteCollectCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class DeleteCollectPresenter extends BasePresenter<DeleteCollectCallback> {
 
@@ -23,19 +23,19 @@ public class DeleteCollectPresenter extends BasePresenter<DeleteCollectCallback>
      * Removes a collection entry described by params. The view hears back only through
      * onCollectDeleted.
      */
-    public void requestDeleteCollect(x params) {
-        api.fetchDeleteCollect(new a.d<DeleterCollectBeans>() {
+    public void requestDeleteCollect(RequestBody params) {
+        api.fetchDeleteCollect(new retrofit2.Callback<DeleterCollectBeans>() {
             @Override
-            public void a(b_2<DeleterCollectBeans> call, a.l<DeleterCollectBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<DeleterCollectBeans> call, retrofit2.Response<DeleterCollectBeans> response) {
+                if (response.isSuccessful()) {
                     // Forwarded without a null check, so a null body reaches the view as null.
-                    DeleterCollectBeans statusCode = response.b();
+                    DeleterCollectBeans statusCode = response.body();
                     view.onCollectDeleted(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<DeleterCollectBeans> call, Throwable t) {
+            public void onFailure(Call<DeleterCollectBeans> call, Throwable t) {
 
             }
         }, params);

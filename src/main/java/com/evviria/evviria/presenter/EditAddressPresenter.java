@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.request.AddressRequest;
 import com.evviria.evviria.view.contract.AddressCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Handles three address calls that share one AddressCallback. Every error path from any of them
@@ -29,12 +29,12 @@ public class EditAddressPresenter extends BasePresenter<AddressCallback> {
     /**
      * Saves the edited address through fetchAddress. A successful body goes to onAddress.
      */
-    public void requestEditAddress(x params) {
-        api.fetchAddress(new a.d<AddressEntity>() {
+    public void requestEditAddress(RequestBody params) {
+        api.fetchAddress(new retrofit2.Callback<AddressEntity>() {
             @Override
-            public void a(b_2<AddressEntity> call, a.l<AddressEntity> response) {
-                if (response.a()) {
-                    AddressEntity statusCode = response.b();
+            public void onResponse(Call<AddressEntity> call, retrofit2.Response<AddressEntity> response) {
+                if (response.isSuccessful()) {
+                    AddressEntity statusCode = response.body();
                     view.onAddress(statusCode);
                 } else {
                     Log.e("editAddressPresenter", "onResponse: ");
@@ -43,7 +43,7 @@ public class EditAddressPresenter extends BasePresenter<AddressCallback> {
             }
 
             @Override
-            public void a(b_2<AddressEntity> call, Throwable t) {
+            public void onFailure(Call<AddressEntity> call, Throwable t) {
                 Log.e("editAddressPresenter", "onFailure: ");
                 view.onAddressError("获取数据失败");
             }
@@ -53,12 +53,12 @@ public class EditAddressPresenter extends BasePresenter<AddressCallback> {
     /**
      * Calls fetchResetFirst. A successful body goes to onResetSuccess.
      */
-    public void requestResetAddress(x params) {
-        api.fetchResetFirst(new a.d<ResetEntity>() {
+    public void requestResetAddress(RequestBody params) {
+        api.fetchResetFirst(new retrofit2.Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call, a.l<ResetEntity> response) {
-                if (response.a()) {
-                    ResetEntity statusCode = response.b();
+            public void onResponse(Call<ResetEntity> call, retrofit2.Response<ResetEntity> response) {
+                if (response.isSuccessful()) {
+                    ResetEntity statusCode = response.body();
                     view.onResetSuccess(statusCode);
                 } else {
                     Log.e("editAddressPresenter", "onResponse: ");
@@ -67,7 +67,7 @@ public class EditAddressPresenter extends BasePresenter<AddressCallback> {
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.e("editAddressPresenter", "onFailure: ");
                 view.onAddressError("获取数据失败");
             }
@@ -78,12 +78,12 @@ public class EditAddressPresenter extends BasePresenter<AddressCallback> {
      * Calls fetchResetThird and passes a successful body to onResetFailure. Errors go to
      * onAddressError like the other two calls.
      */
-    public void requestDefaultAddress(x params) {
-        api.fetchResetThird(new a.d<ResetEntity>() {
+    public void requestDefaultAddress(RequestBody params) {
+        api.fetchResetThird(new retrofit2.Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call, a.l<ResetEntity> response) {
-                if (response.a()) {
-                    ResetEntity statusCode = response.b();
+            public void onResponse(Call<ResetEntity> call, retrofit2.Response<ResetEntity> response) {
+                if (response.isSuccessful()) {
+                    ResetEntity statusCode = response.body();
                     view.onResetFailure(statusCode);
                 } else {
                     Log.e("editAddressPresenter", "onResponse: ");
@@ -92,7 +92,7 @@ public class EditAddressPresenter extends BasePresenter<AddressCallback> {
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.e("editAddressPresenter", "onFailure: ");
                 view.onAddressError("获取数据失败");
             }

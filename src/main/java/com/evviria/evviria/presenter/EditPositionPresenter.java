@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.evviria.evviria.bean.AreaEntity;
 import com.evviria.evviria.request.AreaRequest;
 import com.evviria.evviria.view.contract.AreaCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class EditPositionPresenter extends BasePresenter<AreaCallback> {
 
@@ -25,12 +25,12 @@ public class EditPositionPresenter extends BasePresenter<AreaCallback> {
      * Loads area data for position editing. Errors go to onAreaError, with a different text for
      * each of the two error paths.
      */
-    public void requestEditPosition(x params) {
-        api.fetchArea(new a.d<AreaEntity>() {
+    public void requestEditPosition(RequestBody params) {
+        api.fetchArea(new retrofit2.Callback<AreaEntity>() {
             @Override
-            public void a(b_2<AreaEntity> call, a.l<AreaEntity> response) {
-                if (response.a()) {
-                    AreaEntity statusCode = response.b();
+            public void onResponse(Call<AreaEntity> call, retrofit2.Response<AreaEntity> response) {
+                if (response.isSuccessful()) {
+                    AreaEntity statusCode = response.body();
                     view.onArea(statusCode);
                 } else {
                     Log.e("editPositionPresenter", "onResponse: ");
@@ -41,7 +41,7 @@ public class EditPositionPresenter extends BasePresenter<AreaCallback> {
             }
 
             @Override
-            public void a(b_2<AreaEntity> call, Throwable t) {
+            public void onFailure(Call<AreaEntity> call, Throwable t) {
                 Log.e("editPositionPresenter", "onFailure: ");
                 view.onAreaError("服务响应异常");
             }

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryFamilyBeans;
 import com.evviria.evviria.request.FamilyRequest;
 import com.evviria.evviria.view.contract.NetworkView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Fetches family data through FamilyRequest for a NetworkView.
@@ -23,20 +23,20 @@ public class FamilyPresenter  extends BasePresenter<NetworkView> {
     }
 
     /**
-     * showFamily runs only when response.a() is true. The body is passed on without a null check.
+     * onFamilyListLoaded runs only when response.isSuccessful() is true. The body is passed on without a null check.
      */
-    public void loadFamily(x requestBody) {
-        model.fetchFamily(new a.d<QueryFamilyBeans>() {
+    public void loadFamily(RequestBody requestBody) {
+        model.fetchFamily(new retrofit2.Callback<QueryFamilyBeans>() {
             @Override
-            public void a(b_2<QueryFamilyBeans> call, a.l<QueryFamilyBeans> response) {
-                if(response.a()){
-                    QueryFamilyBeans bean=response.b();
-                    view.showFamily(bean);
+            public void onResponse(Call<QueryFamilyBeans> call, retrofit2.Response<QueryFamilyBeans> response) {
+                if(response.isSuccessful()){
+                    QueryFamilyBeans bean=response.body();
+                    view.onFamilyListLoaded(bean);
                 }
             }
 
             @Override
-            public void a(b_2<QueryFamilyBeans> call, Throwable t) {
+            public void onFailure(Call<QueryFamilyBeans> call, Throwable t) {
 
             }
         },requestBody);

@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -12,7 +12,7 @@ import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.request.PictureResetRequest;
 import com.evviria.evviria.view.contract.FeedView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 反馈
@@ -34,26 +34,26 @@ public class FeedPresenter extends BasePresenter<FeedView> {
     }
 
     /**
-     * upload reuses ResetEntity as its result type. A false response.a() and a Throwable both show
+     * upload reuses ResetEntity as its result type. A false response.isSuccessful() and a Throwable both show
      * "上传失败".
      */
-    public void upload(x xBody){
-        model.fetchReset(new d<ResetEntity>() {
+    public void upload(RequestBody xBody){
+        model.fetchReset(new Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call, l<ResetEntity> response) {
-                if (response.a()){
-                    ResetEntity entity = response.b();
-                    view.onUpload(entity);
+            public void onResponse(Call<ResetEntity> call, Response<ResetEntity> response) {
+                if (response.isSuccessful()){
+                    ResetEntity entity = response.body();
+                    view.onFeedbackResult(entity);
                 }else {
                     Log.e("-feed-", "presenter-error");
-                    view.showMessage("上传失败");
+                    view.onError("上传失败");
                 }
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.e("feed-fail", "presenter-error");
-                view.showMessage("上传失败");
+                view.onError("上传失败");
             }
         },xBody);
     }
@@ -62,24 +62,24 @@ public class FeedPresenter extends BasePresenter<FeedView> {
      * uploadPicture mirrors upload but yields a PictureEntity. Its two log tags differ slightly,
      * "-feed-pic" and "feed-pic", so search the logs for both.
      */
-    public void uploadPicture(x xBody){
+    public void uploadPicture(RequestBody xBody){
 
-        model.fetchPicture(new d<PictureEntity>() {
+        model.fetchPicture(new Callback<PictureEntity>() {
             @Override
-            public void a(b_2<PictureEntity> call, l<PictureEntity> response) {
-                if (response.a()){
-                    PictureEntity entity = response.b();
-                    view.onUploadPicture(entity);
+            public void onResponse(Call<PictureEntity> call, Response<PictureEntity> response) {
+                if (response.isSuccessful()){
+                    PictureEntity entity = response.body();
+                    view.onPicUploaded(entity);
                 }else {
                     Log.e("-feed-pic", "presenter-error");
-                    view.showMessage("上传失败");
+                    view.onError("上传失败");
                 }
             }
 
             @Override
-            public void a(b_2<PictureEntity> call, Throwable t) {
+            public void onFailure(Call<PictureEntity> call, Throwable t) {
                 Log.e("feed-pic", "presenter-error");
-                view.showMessage("上传失败");
+                view.onError("上传失败");
             }
         },xBody);
     }

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.FlowerEntity;
 import com.evviria.evviria.request.FlowerRequest;
 import com.evviria.evviria.view.contract.FlowerCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class FlowerPresenter extends BasePresenter<FlowerCallback> {
 
@@ -20,21 +20,21 @@ public class FlowerPresenter extends BasePresenter<FlowerCallback> {
     }
 
     /**
-     * Fetches flower data. onFlower is the only view call, made only when response.a() is true.
+     * Fetches flower data. onFlower is the only view call, made only when response.isSuccessful() is true.
      */
-    public void requestFlower(x params) {
-        api.fetchFlower(new a.d<FlowerEntity>() {
+    public void getFlowerList(RequestBody params) {
+        api.fetchFlower(new retrofit2.Callback<FlowerEntity>() {
             @Override
-            public void a(b_2<FlowerEntity> call, a.l<FlowerEntity> response) {
-                if (response.a()) {
+            public void onResponse(Call<FlowerEntity> call, retrofit2.Response<FlowerEntity> response) {
+                if (response.isSuccessful()) {
                     // The body is forwarded as it is, including null.
-                    FlowerEntity statusCode = response.b();
+                    FlowerEntity statusCode = response.body();
                     view.onFlower(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<FlowerEntity> call, Throwable t) {
+            public void onFailure(Call<FlowerEntity> call, Throwable t) {
             }
         }, params);
     }

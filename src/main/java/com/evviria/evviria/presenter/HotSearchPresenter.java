@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryHotSearchBeans;
 import com.evviria.evviria.request.HotSearchRequest;
 import com.evviria.evviria.view.contract.HotSearchCallback2;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Sends hot-search results to the view given at construction. Each presenter builds its own
@@ -28,14 +28,14 @@ public class HotSearchPresenter extends BasePresenter<HotSearchCallback2> {
      * 加载热门搜索
      * @param params 请求参数
      */
-    public void loadHotSearch(x params){
-        model.fetchHotSearch(new d<QueryHotSearchBeans>() {
+    public void loadHotSearch(RequestBody params){
+        model.fetchHotSearch(new Callback<QueryHotSearchBeans>() {
             @Override
-            public void a(b_2<QueryHotSearchBeans> call, l<QueryHotSearchBeans> response) {
-                // The body goes to the view only when response.a() holds. Otherwise the view gets
+            public void onResponse(Call<QueryHotSearchBeans> call, Response<QueryHotSearchBeans> response) {
+                // The body goes to the view only when response.isSuccessful() holds. Otherwise the view gets
                 // no call.
-                if (response.a()) {
-                    QueryHotSearchBeans results = response.b();
+                if (response.isSuccessful()) {
+                    QueryHotSearchBeans results = response.body();
 
                     //业务处理
                     view.onHotSearch(results);
@@ -44,7 +44,7 @@ public class HotSearchPresenter extends BasePresenter<HotSearchCallback2> {
             }
 
             @Override
-            public void a(b_2<QueryHotSearchBeans> call, Throwable t) {
+            public void onFailure(Call<QueryHotSearchBeans> call, Throwable t) {
             }
         },params);
 

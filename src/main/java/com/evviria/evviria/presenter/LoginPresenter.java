@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import com.evviria.evviria.bean.UserEntity;
 import com.evviria.evviria.request.UserRequest;
 import com.evviria.evviria.view.contract.LoginView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 用户登录
@@ -28,28 +28,28 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * Sends the login request with the given params and reports back through the view.
      */
-    public void loadLogin(x params) {
-        model.fetchUser(new d<UserEntity>() {
+    public void loadLogin(RequestBody params) {
+        model.fetchUser(new Callback<UserEntity>() {
             @Override
-            public void a(b_2<UserEntity> call, l<UserEntity> response) {
-                // When response.a() is false, showError gets "服务数据异常" (bad service data). The
+            public void onResponse(Call<UserEntity> call, Response<UserEntity> response) {
+                // When response.isSuccessful() is false, showToast gets "服务数据异常" (bad service data). The
                 // Throwable callback below sends "服务无响应" (no response), so the view can tell the
                 // two apart.
-                if (response.a()) {
-                    UserEntity entity = response.b();
+                if (response.isSuccessful()) {
+                    UserEntity entity = response.body();
                     // The view is updated before the log line is written.
-                    view.showUser(entity);
+                    view.onLoginResult(entity);
                     Log.i("-user_selected-",entity.getStatusCode()+" "+entity.toString());
                 }else {
                     Log.e("-login-","presenter-error");
-                    view.showError("服务数据异常");
+                    view.showToast("服务数据异常");
                 }
             }
 
             @Override
-            public void a(b_2<UserEntity> call, Throwable t) {
+            public void onFailure(Call<UserEntity> call, Throwable t) {
                 Log.e("login-fail","presenter-error");
-                view.showError("服务无响应");
+                view.showToast("服务无响应");
             }
         }, params);
     }

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MemberEntity;
 import com.evviria.evviria.request.MemberDetailRequest;
 import com.evviria.evviria.view.contract.MemberCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 获取Member 详情
@@ -24,21 +24,21 @@ public class MemberPresenter extends BasePresenter<MemberCallback> {
 
     /**
      * Fetches one member's details. onMember is the only view call, and it is made only when
-     * response.a() is true.
+     * response.isSuccessful() is true.
      */
-    public void requestMember(x params) {
-        api.fetchMemberDetail(new a.d<MemberEntity>() {
+    public void requestMember(RequestBody params) {
+        api.fetchMemberDetail(new retrofit2.Callback<MemberEntity>() {
             @Override
-            public void a(b_2<MemberEntity> call, a.l<MemberEntity> response) {
-                if (response.a()) {
+            public void onResponse(Call<MemberEntity> call, retrofit2.Response<MemberEntity> response) {
+                if (response.isSuccessful()) {
                     // Passed through without a null check.
-                    MemberEntity statusCode = response.b();
+                    MemberEntity statusCode = response.body();
                     view.onMember(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<MemberEntity> call, Throwable t) {
+            public void onFailure(Call<MemberEntity> call, Throwable t) {
 
             }
         }, params);

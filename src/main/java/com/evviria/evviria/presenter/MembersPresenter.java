@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MemberEntity;
@@ -8,7 +8,7 @@ import com.evviria.evviria.bean.MembersEntity;
 import com.evviria.evviria.request.MembersRequest;
 import com.evviria.evviria.view.contract.MembersCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Serves both the member list and a single member's details through one MembersCallback. Both
@@ -24,12 +24,12 @@ public class MembersPresenter extends BasePresenter<MembersCallback> {
         this.api = new MembersRequest();
     }
 
-    public void requestMembers(x params) {
-        api.fetchMembers(new a.d<MembersEntity>() {
+    public void requestMembers(RequestBody params) {
+        api.fetchMembers(new retrofit2.Callback<MembersEntity>() {
             @Override
-            public void a(b_2<MembersEntity> call, a.l<MembersEntity> response) {
-                if (response.a()) {
-                    MembersEntity statusCode = response.b();
+            public void onResponse(Call<MembersEntity> call, retrofit2.Response<MembersEntity> response) {
+                if (response.isSuccessful()) {
+                    MembersEntity statusCode = response.body();
                     view.onMembers(statusCode);
                 } else {
                     view.onMembersError("获取数据失败");
@@ -37,7 +37,7 @@ public class MembersPresenter extends BasePresenter<MembersCallback> {
             }
 
             @Override
-            public void a(b_2<MembersEntity> call, Throwable t) {
+            public void onFailure(Call<MembersEntity> call, Throwable t) {
                 view.onMembersError("获取数据失败");
             }
         }, params);
@@ -47,12 +47,12 @@ public class MembersPresenter extends BasePresenter<MembersCallback> {
      * Calls fetchMember and reports success to onMemberDetail. Errors reuse onMembersError with
      * the list's text, so the view cannot tell which request failed.
      */
-    public void requestMemberDetail(x params) {
-        api.fetchMember(new a.d<MemberEntity>() {
+    public void requestMemberDetail(RequestBody params) {
+        api.fetchMember(new retrofit2.Callback<MemberEntity>() {
             @Override
-            public void a(b_2<MemberEntity> call, a.l<MemberEntity> response) {
-                if (response.a()) {
-                    MemberEntity statusCode = response.b();
+            public void onResponse(Call<MemberEntity> call, retrofit2.Response<MemberEntity> response) {
+                if (response.isSuccessful()) {
+                    MemberEntity statusCode = response.body();
                     view.onMemberDetail(statusCode);
                 } else {
                     view.onMembersError("获取数据失败");
@@ -60,7 +60,7 @@ public class MembersPresenter extends BasePresenter<MembersCallback> {
             }
 
             @Override
-            public void a(b_2<MemberEntity> call, Throwable t) {
+            public void onFailure(Call<MemberEntity> call, Throwable t) {
                 view.onMembersError("获取数据失败");
             }
         }, params);

@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MsgListEntity;
 import com.evviria.evviria.request.MessageRequest;
 import com.evviria.evviria.view.contract.MessageListView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 消息列表
@@ -24,24 +24,24 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
     }
 
     /**
-     * Any failure shows the same "获取数据失败" text, whether response.a() is false or the Throwable
-     * callback runs. No status code is checked before showMessages.
+     * Any failure shows the same "获取数据失败" text, whether response.isSuccessful() is false or the Throwable
+     * callback runs. No status code is checked before showMsgList.
      */
-    public void loadMessages(x param) {
-        model.fetchMsgList(new d<MsgListEntity>() {
+    public void loadMessages(RequestBody param) {
+        model.fetchMsgList(new Callback<MsgListEntity>() {
             @Override
-            public void a(b_2<MsgListEntity> call, l<MsgListEntity> response) {
-                if (response.a()) {
-                    MsgListEntity entity = response.b();
-                    view.showMessages(entity);
+            public void onResponse(Call<MsgListEntity> call, Response<MsgListEntity> response) {
+                if (response.isSuccessful()) {
+                    MsgListEntity entity = response.body();
+                    view.showMsgList(entity);
                 }else {
-                    view.showError("获取数据失败");
+                    view.showLoadError("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<MsgListEntity> call, Throwable t) {
-                view.showError("获取数据失败");
+            public void onFailure(Call<MsgListEntity> call, Throwable t) {
+                view.showLoadError("获取数据失败");
             }
         }, param);
     }

@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MsgListEntity;
 import com.evviria.evviria.request.MessageRequest;
 import com.evviria.evviria.view.contract.MessageSilentView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class MessageListSilentPresenter extends BasePresenter<MessageSilentView> {
     private MessageSilentView view;
@@ -21,21 +21,21 @@ public class MessageListSilentPresenter extends BasePresenter<MessageSilentView>
     }
 
     /**
-     * Silent variant: showMessages is called only when response.a() is true. A false result or a
+     * Silent variant: showMsgList is called only when response.isSuccessful() is true. A false result or a
      * Throwable leaves the view untouched, so nothing is shown to the user.
      */
-    public void loadMessagesSilently(x param) {
-        model.fetchMsgList(new d<MsgListEntity>() {
+    public void loadMessagesSilently(RequestBody param) {
+        model.fetchMsgList(new Callback<MsgListEntity>() {
             @Override
-            public void a(b_2<MsgListEntity> call, l<MsgListEntity> response) {
-                if (response.a()) {
-                    MsgListEntity entity = response.b();
-                    view.showMessages(entity);
+            public void onResponse(Call<MsgListEntity> call, Response<MsgListEntity> response) {
+                if (response.isSuccessful()) {
+                    MsgListEntity entity = response.body();
+                    view.showMsgList(entity);
                 }
             }
 
             @Override
-            public void a(b_2<MsgListEntity> call, Throwable t) {
+            public void onFailure(Call<MsgListEntity> call, Throwable t) {
             }
         }, param);
     }

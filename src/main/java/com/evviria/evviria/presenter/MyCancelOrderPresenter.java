@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyCancelOrderBeans;
 import com.evviria.evviria.request.CancelOrderRequest;
 import com.evviria.evviria.view.contract.CancelOrderListener;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Passes cancelled-order data from CancelOrderRequest to the view given at construction. Each
@@ -23,20 +23,20 @@ public class MyCancelOrderPresenter extends BasePresenter<CancelOrderListener> {
         this.api = new CancelOrderRequest();
     }
 
-    public void requestCancelOrders(x params) {
-        api.fetchCancelOrder(new a.d<MyCancelOrderBeans>() {
+    public void requestCancelOrders(RequestBody params) {
+        api.fetchCancelOrder(new retrofit2.Callback<MyCancelOrderBeans>() {
             @Override
-            public void a(b_2<MyCancelOrderBeans> call, a.l<MyCancelOrderBeans> response) {
-                // The view is called only when response.a() is true, and it then gets the body
+            public void onResponse(Call<MyCancelOrderBeans> call, retrofit2.Response<MyCancelOrderBeans> response) {
+                // The view is called only when response.isSuccessful() is true, and it then gets the body
                 // without a null check.
-                if (response.a()) {
-                    MyCancelOrderBeans statusCode = response.b();
-                    view.onCancelOrders(statusCode);
+                if (response.isSuccessful()) {
+                    MyCancelOrderBeans statusCode = response.body();
+                    view.onCancelOrderResult(statusCode);
                 }
             }
 
             @Override
-            public void a(b_2<MyCancelOrderBeans> call, Throwable t) {
+            public void onFailure(Call<MyCancelOrderBeans> call, Throwable t) {
 
             }
         }, params);

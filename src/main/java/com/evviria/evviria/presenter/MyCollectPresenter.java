@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.JoinMyCollectBeans;
 import com.evviria.evviria.request.JoinCollectRequest;
 import com.evviria.evviria.view.contract.ApiCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Sends join-collect results to the ApiCallback given at construction. Each presenter builds its
@@ -24,23 +24,23 @@ public class MyCollectPresenter extends BasePresenter<ApiCallback> {
         model = new JoinCollectRequest();
     }
 
-    public void loadMyCollect(x params){
-        model.fetchJoinCollect(new d<JoinMyCollectBeans>() {
+    public void loadMyCollect(RequestBody params){
+        model.fetchJoinCollect(new Callback<JoinMyCollectBeans>() {
             @Override
-            public void a(b_2<JoinMyCollectBeans> call, l<JoinMyCollectBeans> response) {
-                // The view hears only the case where response.a() holds. Nothing is sent
+            public void onResponse(Call<JoinMyCollectBeans> call, Response<JoinMyCollectBeans> response) {
+                // The view hears only the case where response.isSuccessful() holds. Nothing is sent
                 // otherwise.
-                if (response.a()) {
-                    JoinMyCollectBeans results = response.b();
+                if (response.isSuccessful()) {
+                    JoinMyCollectBeans results = response.body();
 
                     //业务处理
-                    view.onJoinMyCollect(results);
+                    view.onCollectResult(results);
 
                 }
             }
 
             @Override
-            public void a(b_2<JoinMyCollectBeans> call, Throwable t) {
+            public void onFailure(Call<JoinMyCollectBeans> call, Throwable t) {
             }
         },params);
 

@@ -1,18 +1,18 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyCourseEntity;
-import com.evviria.evviria.config.AppConfig;
+import com.evviria.evviria.config.Constants.AppConfig;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CalendarView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class MyCourseListPresenter extends BasePresenter<CalendarView> {
 
@@ -23,42 +23,42 @@ public class MyCourseListPresenter extends BasePresenter<CalendarView> {
         model = new MyCenterRequest();
     }
     /**
-     * Delivers MyCourseEntity to showMyCourse only after response.a(), a non-null body and
+     * Delivers MyCourseEntity to onQuerySuccess only after response.isSuccessful(), a non-null body and
      * returnObj, and a matching status code all pass.
      */
-    public void loadMyCourse(x param) {
-        model.fetchMyCourse(new d<MyCourseEntity>() {
+    public void loadMyCourse(RequestBody param) {
+        model.fetchMyCourse(new Callback<MyCourseEntity>() {
             @Override
-            public void a(b_2<MyCourseEntity> call, l<MyCourseEntity> response) {
-                if (response.a()) {
-                    MyCourseEntity entity = response.b();
+            public void onResponse(Call<MyCourseEntity> call, Response<MyCourseEntity> response) {
+                if (response.isSuccessful()) {
+                    MyCourseEntity entity = response.body();
                     if(entity!=null) {
                         if(entity.getReturnObj()!=null){
                             // Unlike the other presenters, no server msg is read here. A status
                             // code other than AppConfig.width800 shows the generic "获取数据失败" text.
                             if(entity.getStatusCode()== AppConfig.width800){
-                                view. showMyCourse(entity);
+                                view. onQuerySuccess(entity);
                             }else {
                                 Log.e("myCoursePresenter", "onResponse: entity" );
-                                view.showError("获取数据失败");
+                                view.onQueryFailure("获取数据失败");
                             }
                         }
                     }else{
                         // A null body also gets the generic text, so the view sees the same
                         // message for every failure.
                         Log.e("myCoursePresenter", "onResponse: entity null" );
-                        view.showError("获取数据失败");
+                        view.onQueryFailure("获取数据失败");
                     }
                 } else {
                     Log.e("myCoursePresenter", "onResponse: " );
-                    view.showError("获取数据失败");
+                    view.onQueryFailure("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<MyCourseEntity> call, Throwable t) {
+            public void onFailure(Call<MyCourseEntity> call, Throwable t) {
                 Log.e("myCoursePresenter", "onFailure: " );
-                view.showError("获取数据失败");
+                view.onQueryFailure("获取数据失败");
             }
         }, param);
     }

@@ -1,18 +1,18 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.CourseItemEntity;
-import com.evviria.evviria.config.AppConfig;
+import com.evviria.evviria.config.Constants.AppConfig;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CourseItemCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class MyCoursePresenter extends BasePresenter<CourseItemCallback>{
     private CourseItemCallback view;
@@ -25,12 +25,12 @@ public class MyCoursePresenter extends BasePresenter<CourseItemCallback>{
      * Reports to CourseItemCallback through onCourseItem and onCourseItemError, not through
      * showError.
      */
-    public void loadCourseItems(x param){
-        model.fetchCourseItem(new d<CourseItemEntity>() {
+    public void loadCourseItems(RequestBody param){
+        model.fetchCourseItem(new Callback<CourseItemEntity>() {
             @Override
-            public void a(b_2<CourseItemEntity> call, l<CourseItemEntity> response) {
-                if (response.a()){
-                    CourseItemEntity entity = response.b();
+            public void onResponse(Call<CourseItemEntity> call, Response<CourseItemEntity> response) {
+                if (response.isSuccessful()){
+                    CourseItemEntity entity = response.body();
                     // Checked before getReturnObj(), and returnObj before getMsg(), so neither
                     // read can run on null.
                     if(entity!=null) {
@@ -57,7 +57,7 @@ public class MyCoursePresenter extends BasePresenter<CourseItemCallback>{
             }
 
             @Override
-            public void a(b_2<CourseItemEntity> call, Throwable t) {
+            public void onFailure(Call<CourseItemEntity> call, Throwable t) {
                 Log.e("myCoursePresenter", "onFailure: " );
                 view.onCourseItemError("获取数据失败");
             }

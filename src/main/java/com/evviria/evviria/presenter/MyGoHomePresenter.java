@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyGoHomeBeans;
 import com.evviria.evviria.request.GoHomeRequest;
 import com.evviria.evviria.view.contract.GoHomeView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Loads the go-home data through GoHomeRequest for a GoHomeView.
@@ -23,20 +23,20 @@ public class MyGoHomePresenter  extends BasePresenter<GoHomeView> {
     }
 
     /**
-     * The view hears only of a response where response.a() is true. The body is passed on as is.
+     * The view hears only of a response where response.isSuccessful() is true. The body is passed on as is.
      */
-    public void loadGoHome(x requestBody) {
-        model.fetchGoHome(new a.d<MyGoHomeBeans>() {
+    public void loadGoHome(RequestBody requestBody) {
+        model.fetchGoHome(new retrofit2.Callback<MyGoHomeBeans>() {
             @Override
-            public void a(b_2<MyGoHomeBeans> call, a.l<MyGoHomeBeans> response) {
-                if(response.a()){
-                    MyGoHomeBeans bean=response.b();
-                    view.showGoHome(bean);
+            public void onResponse(Call<MyGoHomeBeans> call, retrofit2.Response<MyGoHomeBeans> response) {
+                if(response.isSuccessful()){
+                    MyGoHomeBeans bean=response.body();
+                    view.onGoodsLoaded(bean);
                 }
             }
 
             @Override
-            public void a(b_2<MyGoHomeBeans> call, Throwable t) {
+            public void onFailure(Call<MyGoHomeBeans> call, Throwable t) {
 
             }
         },requestBody);

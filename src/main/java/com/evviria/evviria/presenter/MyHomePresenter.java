@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyQueryHomeBeans;
@@ -8,7 +8,7 @@ import com.evviria.evviria.request.HomeRequest;
 import com.evviria.evviria.view.contract.ActivityView;
 import com.evviria.evviria.view.contract.AppRaiseView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Loads the home data through HomeRequest and hands it to the ActivityView given here.
@@ -23,21 +23,21 @@ public class MyHomePresenter  extends BasePresenter<AppRaiseView> {
     }
 
     /**
-     * showHome is reached only when response.a() is true. On the other paths the view gets no
+     * onQueryHome is reached only when response.isSuccessful() is true. On the other paths the view gets no
      * call.
      */
-    public void loadHome(x requestBody) {
-        model.fetchHome(new a.d<MyQueryHomeBeans>() {
+    public void loadHome(RequestBody requestBody) {
+        model.fetchHome(new retrofit2.Callback<MyQueryHomeBeans>() {
             @Override
-            public void a(b_2<MyQueryHomeBeans> call, a.l<MyQueryHomeBeans> response) {
-                if(response.a()){
-                    MyQueryHomeBeans bean=response.b();
-                    view.showHome(bean);
+            public void onResponse(Call<MyQueryHomeBeans> call, retrofit2.Response<MyQueryHomeBeans> response) {
+                if(response.isSuccessful()){
+                    MyQueryHomeBeans bean=response.body();
+                    view.onQueryHome(bean);
                 }
             }
 
             @Override
-            public void a(b_2<MyQueryHomeBeans> call, Throwable t) {
+            public void onFailure(Call<MyQueryHomeBeans> call, Throwable t) {
 
             }
         },requestBody);

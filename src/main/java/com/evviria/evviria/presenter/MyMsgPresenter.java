@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import com.evviria.evviria.bean.MyMsgEntity;
 import com.evviria.evviria.request.MessageRequest;
 import com.evviria.evviria.view.contract.MyMsgView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class MyMsgPresenter extends BasePresenter<MyMsgView>{
     private MyMsgView view;
@@ -23,28 +23,28 @@ public class MyMsgPresenter extends BasePresenter<MyMsgView>{
     }
 
     /**
-     * The body goes straight to showMyMsg when response.a() is true, with no null or status-code
+     * The body goes straight to onQueryMsgSuccess when response.isSuccessful() is true, with no null or status-code
      * check.
      */
-    public void loadMyMsg(x param) {
-        model.fetchMyMsg(new d<MyMsgEntity>() {
+    public void loadMyMsg(RequestBody param) {
+        model.fetchMyMsg(new Callback<MyMsgEntity>() {
             @Override
-            public void a(b_2<MyMsgEntity> call, l<MyMsgEntity> response) {
-                if (response.a()) {
-                    MyMsgEntity entity = response.b();
-                    view.showMyMsg(entity);
+            public void onResponse(Call<MyMsgEntity> call, Response<MyMsgEntity> response) {
+                if (response.isSuccessful()) {
+                    MyMsgEntity entity = response.body();
+                    view.onQueryMsgSuccess(entity);
                 } else {
-                    // A false response.a() and the Throwable callback both show "获取数据失败" (failed
+                    // A false response.isSuccessful() and the Throwable callback both show "获取数据失败" (failed
                     // to get data).
                     Log.e("MyMsgPresenter", "onResponse: " );
-                    view.showError("获取数据失败");
+                    view.showMessage("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<MyMsgEntity> call, Throwable t) {
+            public void onFailure(Call<MyMsgEntity> call, Throwable t) {
                 Log.e("MyMsgPresenter", "onFailure: " );
-                view.showError("获取数据失败");
+                view.showMessage("获取数据失败");
             }
         }, param);
     }

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyNowToPayBeans;
 import com.evviria.evviria.request.NowToPayRequest;
 import com.evviria.evviria.view.contract.PayView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Loads the now-to-pay data through NowToPayRequest for a PayView.
@@ -23,20 +23,20 @@ public class MyNowToPayPresenter  extends BasePresenter<PayView> {
     }
 
     /**
-     * showNowToPay is called only when response.a() is true. The body reaches it unchecked.
+     * onPayInfoLoaded is called only when response.isSuccessful() is true. The body reaches it unchecked.
      */
-    public void loadNowToPay(x requestBody) {
-        model.fetchNowToPay(new a.d<MyNowToPayBeans>() {
+    public void loadNowToPay(RequestBody requestBody) {
+        model.fetchNowToPay(new retrofit2.Callback<MyNowToPayBeans>() {
             @Override
-            public void a(b_2<MyNowToPayBeans> call, a.l<MyNowToPayBeans> response) {
-                if(response.a()){
-                    MyNowToPayBeans bean=response.b();
-                    view.showNowToPay(bean);
+            public void onResponse(Call<MyNowToPayBeans> call, retrofit2.Response<MyNowToPayBeans> response) {
+                if(response.isSuccessful()){
+                    MyNowToPayBeans bean=response.body();
+                    view.onPayInfoLoaded(bean);
                 }
             }
 
             @Override
-            public void a(b_2<MyNowToPayBeans> call, Throwable t) {
+            public void onFailure(Call<MyNowToPayBeans> call, Throwable t) {
 
             }
         },requestBody);

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyOrderDetailsBeans;
 import com.evviria.evviria.request.OrderDetailsRequest;
 import com.evviria.evviria.view.contract.OrderDetailView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Fetches one order's details through OrderDetailsRequest for an OrderDetailView.
@@ -23,21 +23,21 @@ public class MyOrderDetailsPresenter  extends BasePresenter<OrderDetailView> {
     }
 
     /**
-     * showOrderDetails runs only when response.a() is true. The body is handed over without a null
+     * onOrderDetailsLoaded runs only when response.isSuccessful() is true. The body is handed over without a null
      * check.
      */
-    public void loadOrderDetails(x requestBody) {
-        model.fetchOrderDetails(new a.d<MyOrderDetailsBeans>() {
+    public void loadOrderDetails(RequestBody requestBody) {
+        model.fetchOrderDetails(new retrofit2.Callback<MyOrderDetailsBeans>() {
             @Override
-            public void a(b_2<MyOrderDetailsBeans> call, a.l<MyOrderDetailsBeans> response) {
-                if(response.a()){
-                    MyOrderDetailsBeans bean=response.b();
-                    view.showOrderDetails(bean);
+            public void onResponse(Call<MyOrderDetailsBeans> call, retrofit2.Response<MyOrderDetailsBeans> response) {
+                if(response.isSuccessful()){
+                    MyOrderDetailsBeans bean=response.body();
+                    view.onOrderDetailsLoaded(bean);
                 }
             }
 
             @Override
-            public void a(b_2<MyOrderDetailsBeans> call, Throwable t) {
+            public void onFailure(Call<MyOrderDetailsBeans> call, Throwable t) {
 
             }
         },requestBody);

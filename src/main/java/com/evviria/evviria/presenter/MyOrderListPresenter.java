@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyOrderListBeans;
 import com.evviria.evviria.request.OrderListRequest;
 import com.evviria.evviria.view.contract.OrderListView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Fetches the order list through OrderListRequest for an OrderListView.
@@ -23,21 +23,21 @@ public class MyOrderListPresenter  extends BasePresenter<OrderListView> {
     }
 
     /**
-     * showOrderList is reached only when response.a() is true. On the other paths the view is not
+     * onOrderListLoaded is reached only when response.isSuccessful() is true. On the other paths the view is not
      * called.
      */
-    public void loadOrderList(x requestBody) {
-        model.fetchOrderList(new a.d<MyOrderListBeans>() {
+    public void loadOrderList(RequestBody requestBody) {
+        model.fetchOrderList(new retrofit2.Callback<MyOrderListBeans>() {
             @Override
-            public void a(b_2<MyOrderListBeans> call, a.l<MyOrderListBeans> response) {
-                if(response.a()){
-                    MyOrderListBeans bean=response.b();
-                    view.showOrderList(bean);
+            public void onResponse(Call<MyOrderListBeans> call, retrofit2.Response<MyOrderListBeans> response) {
+                if(response.isSuccessful()){
+                    MyOrderListBeans bean=response.body();
+                    view.onOrderListLoaded(bean);
                 }
             }
 
             @Override
-            public void a(b_2<MyOrderListBeans> call, Throwable t) {
+            public void onFailure(Call<MyOrderListBeans> call, Throwable t) {
 
             }
         },requestBody);

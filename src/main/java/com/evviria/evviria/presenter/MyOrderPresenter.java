@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.OrderView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Drives the order screen: the result of one fetchMyOrder call goes to the OrderView given here.
@@ -27,14 +27,14 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
      * A null body ends the callback with no view call. A body whose status differs from
      * Constants.AppConfig.width800 goes to showError.
      */
-    public void loadOrders(x requestBody) {
-        model.fetchMyOrder(new a.d<MyOrderEntity>() {
+    public void loadOrders(RequestBody requestBody) {
+        model.fetchMyOrder(new retrofit2.Callback<MyOrderEntity>() {
             @Override
-            public void a(b_2<MyOrderEntity> call,
-                                   a.l<MyOrderEntity> response) {
+            public void onResponse(Call<MyOrderEntity> call,
+                                   retrofit2.Response<MyOrderEntity> response) {
 
-                if (response.a()) {
-                    MyOrderEntity entity = response.b();
+                if (response.isSuccessful()) {
+                    MyOrderEntity entity = response.body();
                     // Stays empty when getReturnObj() is null, so showError can receive an empty
                     // string.
                     String msg = "";
@@ -44,7 +44,7 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                         }
                         // the server's success status code
                         if(entity.getStatusCode() == Constants.AppConfig.width800){
-                            view.showOrder(entity);
+                            view.showOrders(entity);
                         }else{
                             view.showError(msg);
                         }
@@ -57,7 +57,7 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
             }
 
             @Override
-            public void a(b_2<MyOrderEntity> call, Throwable t) {
+            public void onFailure(Call<MyOrderEntity> call, Throwable t) {
                 Log.e("orderPresenter", "onFailure: ");
                 view.showError("获取数据失败");
             }

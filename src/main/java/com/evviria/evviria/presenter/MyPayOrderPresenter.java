@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyPayOrderBeans;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.ChargeView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 获取待付款订单信息的请求
@@ -25,23 +25,23 @@ public class MyPayOrderPresenter extends BasePresenter<ChargeView> {
 
     /**
      * Fetches pending-payment orders. Every callback branch ends in exactly one view call:
-     * onPayOrders, or onError with a fixed message.
+     * handleChargeOrder, or showToast with a fixed message.
      */
-    public void requestPayOrders(x params) {
-        api.fetchMyPayOrder(new a.d<MyPayOrderBeans>() {
+    public void requestPayOrders(RequestBody params) {
+        api.fetchMyPayOrder(new retrofit2.Callback<MyPayOrderBeans>() {
             @Override
-            public void a(b_2<MyPayOrderBeans> call, a.l<MyPayOrderBeans> response) {
-                if (response.a()) {
-                    MyPayOrderBeans statusCode = response.b();
-                    view.onPayOrders(statusCode);
+            public void onResponse(Call<MyPayOrderBeans> call, retrofit2.Response<MyPayOrderBeans> response) {
+                if (response.isSuccessful()) {
+                    MyPayOrderBeans statusCode = response.body();
+                    view.handleChargeOrder(statusCode);
                 } else {
-                    view.onError("获取数据失败");
+                    view.showToast("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<MyPayOrderBeans> call, Throwable t) {
-                view.onError("获取数据失败");
+            public void onFailure(Call<MyPayOrderBeans> call, Throwable t) {
+                view.showToast("获取数据失败");
             }
         }, params);
     }

@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -12,7 +12,7 @@ import com.evviria.evviria.bean.CallServiceEntity;
 import com.evviria.evviria.request.BonusRequest;
 import com.evviria.evviria.view.contract.BonusView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Serves three requests through one BonusRequest. Bonus errors go to showError, while call-service
@@ -29,15 +29,15 @@ public class MyPresenter extends BasePresenter<BonusView> {
     }
 
     /**
-     * On success the body goes straight to showBonus with no status-code check.
+     * On success the body goes straight to showBonusList with no status-code check.
      */
-    public void loadBonus(x params) {
-        model.fetchBonus(new d<BonusEntity>() {
+    public void loadBonus(RequestBody params) {
+        model.fetchBonus(new Callback<BonusEntity>() {
             @Override
-            public void a(b_2<BonusEntity> call, l<BonusEntity> response) {
-                if (response.a()) {
-                    BonusEntity entity = response.b();
-                    view.showBonus(entity);
+            public void onResponse(Call<BonusEntity> call, Response<BonusEntity> response) {
+                if (response.isSuccessful()) {
+                    BonusEntity entity = response.body();
+                    view.showBonusList(entity);
                 } else {
                     Log.e("myPresenter", "onResponse: " );
                     view.showError("获取数据失败");
@@ -45,7 +45,7 @@ public class MyPresenter extends BasePresenter<BonusView> {
             }
 
             @Override
-            public void a(b_2<BonusEntity> call, Throwable t) {
+            public void onFailure(Call<BonusEntity> call, Throwable t) {
                 Log.e("myPresenter", "onFailure: " );
                 view.showError("获取数据失败");
             }
@@ -53,15 +53,15 @@ public class MyPresenter extends BasePresenter<BonusView> {
     }
 
     /**
-     * Also delivers to showBonus, so the view cannot tell this answer from one sent by loadBonus.
+     * Also delivers to showBonusList, so the view cannot tell this answer from one sent by loadBonus.
      */
-    public void loadBonusHistory(x params) {
-        model.fetchBonusSecond(new d<BonusEntity>() {
+    public void exchangeBonus(RequestBody params) {
+        model.fetchBonusSecond(new Callback<BonusEntity>() {
             @Override
-            public void a(b_2<BonusEntity> call, l<BonusEntity> response) {
-                if (response.a()) {
-                    BonusEntity entity = response.b();
-                    view.showBonus(entity);
+            public void onResponse(Call<BonusEntity> call, Response<BonusEntity> response) {
+                if (response.isSuccessful()) {
+                    BonusEntity entity = response.body();
+                    view.showBonusList(entity);
                 } else {
                     Log.e("myPresenter", "onResponse: " );
                     view.showError("获取数据失败");
@@ -69,7 +69,7 @@ public class MyPresenter extends BasePresenter<BonusView> {
             }
 
             @Override
-            public void a(b_2<BonusEntity> call, Throwable t) {
+            public void onFailure(Call<BonusEntity> call, Throwable t) {
                 Log.e("myPresenter", "onFailure: " );
                 view.showError("获取数据失败");
             }
@@ -78,26 +78,26 @@ public class MyPresenter extends BasePresenter<BonusView> {
 
 
     /**
-     * Errors here go to showCallServiceError instead of showError, so a failed call-service load
+     * Errors here go to showMessage instead of showError, so a failed call-service load
      * stays apart from bonus errors.
      */
-    public void loadCallService(x params) {
-        model.fetchCallService(new d<CallServiceEntity>() {
+    public void loadCallService(RequestBody params) {
+        model.fetchCallService(new Callback<CallServiceEntity>() {
             @Override
-            public void a(b_2<CallServiceEntity> call, l<CallServiceEntity> response) {
-                if (response.a()) {
-                    CallServiceEntity entity = response.b();
+            public void onResponse(Call<CallServiceEntity> call, Response<CallServiceEntity> response) {
+                if (response.isSuccessful()) {
+                    CallServiceEntity entity = response.body();
                     view.showCallService(entity);
                 } else {
                     Log.e("myPresenter", "onResponse: " );
-                    view.showCallServiceError("获取数据失败");
+                    view.showMessage("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<CallServiceEntity> call, Throwable t) {
+            public void onFailure(Call<CallServiceEntity> call, Throwable t) {
                 Log.e("myPresenter", "onFailure: " );
-                view.showCallServiceError("获取数据失败");
+                view.showMessage("获取数据失败");
             }
         }, params);
     }

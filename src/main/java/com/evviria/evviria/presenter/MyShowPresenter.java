@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyShowBeans;
 import com.evviria.evviria.request.ShowRequest;
 import com.evviria.evviria.view.contract.MyShowView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  *我的演奏
@@ -28,24 +28,24 @@ public class MyShowPresenter extends BasePresenter<MyShowView> {
     }
 
     /**
-     * onMyShow is reached only when response.a() is true and gets response.b() as is. xBody goes
+     * onShowListLoaded is reached only when response.isSuccessful() is true and gets response.body() as is. xBody goes
      * on unchanged.
      */
-    public void queryMyShow(x xBody) {
+    public void queryMyShow(RequestBody xBody) {
 
-        model.fetchShow(new d<MyShowBeans>() {
+        model.fetchShow(new Callback<MyShowBeans>() {
             @Override
-            public void a(b_2<MyShowBeans> call, l<MyShowBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<MyShowBeans> call, Response<MyShowBeans> response) {
+                if (response.isSuccessful()) {
 
-                    MyShowBeans beans = response.b();  //获得的实体类
+                    MyShowBeans beans = response.body();  //获得的实体类
 
-                    view.onMyShow(beans);
+                    view.onShowListLoaded(beans);
                 }
             }
 
             @Override
-            public void a(b_2<MyShowBeans> call, Throwable t) {
+            public void onFailure(Call<MyShowBeans> call, Throwable t) {
 
             }
         }, xBody);

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MySmallKnownBeans;
 import com.evviria.evviria.request.SmallKnownRequest;
 import com.evviria.evviria.view.contract.KnownView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Gets the small-known data through its own SmallKnownRequest and passes it to a KnownView.
@@ -23,21 +23,21 @@ public class MySmallKnownPresenter  extends BasePresenter<KnownView> {
     }
 
     /**
-     * The view is called only when response.a() is true, and it gets the body without a null
+     * The view is called only when response.isSuccessful() is true, and it gets the body without a null
      * check.
      */
-    public void loadMySmallKnown(x requestBody) {
-        model.fetchSmallKnown(new a.d<MySmallKnownBeans>() {
+    public void loadMySmallKnown(RequestBody requestBody) {
+        model.fetchSmallKnown(new retrofit2.Callback<MySmallKnownBeans>() {
             @Override
-            public void a(b_2<MySmallKnownBeans> call, a.l<MySmallKnownBeans> response) {
-                if(response.a()){
-                    MySmallKnownBeans bean=response.b();
+            public void onResponse(Call<MySmallKnownBeans> call, retrofit2.Response<MySmallKnownBeans> response) {
+                if(response.isSuccessful()){
+                    MySmallKnownBeans bean=response.body();
                     view.showSmallKnown(bean);
                 }
             }
 
             @Override
-            public void a(b_2<MySmallKnownBeans> call, Throwable t) {
+            public void onFailure(Call<MySmallKnownBeans> call, Throwable t) {
 
             }
         },requestBody);

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryNowCityBeans;
 import com.evviria.evviria.request.NowCityRequest;
 import com.evviria.evviria.view.contract.CityTableCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Fetches the current city through NowCityRequest and forwards it to a CityTableCallback.
@@ -23,21 +23,21 @@ public class NowCityPresenter  extends BasePresenter<CityTableCallback> {
     }
 
     /**
-     * Only a response where response.a() is true reaches showNowCity. The body is passed on
+     * Only a response where response.isSuccessful() is true reaches onNowCityLoaded. The body is passed on
      * without a null check.
      */
-    public void loadNowCity(x requestBody) {
-        model.fetchNowCity(new a.d<QueryNowCityBeans>() {
+    public void loadNowCity(RequestBody requestBody) {
+        model.fetchNowCity(new retrofit2.Callback<QueryNowCityBeans>() {
             @Override
-            public void a(b_2<QueryNowCityBeans> call, a.l<QueryNowCityBeans> response) {
-                if(response.a()){
-                    QueryNowCityBeans bean=response.b();
-                    view.showNowCity(bean);
+            public void onResponse(Call<QueryNowCityBeans> call, retrofit2.Response<QueryNowCityBeans> response) {
+                if(response.isSuccessful()){
+                    QueryNowCityBeans bean=response.body();
+                    view.onNowCityLoaded(bean);
                 }
             }
 
             @Override
-            public void a(b_2<QueryNowCityBeans> call, Throwable t) {
+            public void onFailure(Call<QueryNowCityBeans> call, Throwable t) {
 
             }
         },requestBody);

@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.evviria.evviria.bean.MyPayOrderBeans;
 import com.evviria.evviria.request.MyPayOrderRequest;
 import com.evviria.evviria.view.contract.PayOrderCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Pays an order through MyPayOrderRequest and reports to a PayOrderCallback.
@@ -25,28 +25,28 @@ public class PayOrderPresenter  extends BasePresenter<PayOrderCallback> {
     }
 
     /**
-     * The body goes to showPayOrder as is, with no status check. A false response.a() and the
+     * The body goes to onPayOrderLoaded as is, with no status check. A false response.isSuccessful() and the
      * failure callback show the same text, so the view sees one error for both.
      */
-    public void loadPayOrder(x requestBody) {
-        model.fetchMyPayOrder(new a.d<MyPayOrderBeans>() {
+    public void loadPayOrder(RequestBody requestBody) {
+        model.fetchMyPayOrder(new retrofit2.Callback<MyPayOrderBeans>() {
             @Override
-            public void a(b_2<MyPayOrderBeans> call,
-                          a.l<MyPayOrderBeans> response) {
+            public void onResponse(Call<MyPayOrderBeans> call,
+                          retrofit2.Response<MyPayOrderBeans> response) {
 
-                if (response.a()) {
-                    MyPayOrderBeans entity = response.b();
-                    view.showPayOrder(entity);
+                if (response.isSuccessful()) {
+                    MyPayOrderBeans entity = response.body();
+                    view.onPayOrderLoaded(entity);
                 } else {
                     Log.e("PayOrderPresenter", "onResponse: ");
-                    view.showError("获取数据失败");
+                    view.showMessage("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<MyPayOrderBeans> call, Throwable t) {
+            public void onFailure(Call<MyPayOrderBeans> call, Throwable t) {
                 Log.e("PayOrderPresenter", "onFailure: ");
-                view.showError("获取数据失败");
+                view.showMessage("获取数据失败");
 
             }
         },requestBody);

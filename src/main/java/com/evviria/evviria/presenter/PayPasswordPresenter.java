@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.PayPwdView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * loadPassword and verifyPassword share one MyCenterRequest and run the same checks. They differ
@@ -25,17 +25,17 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
     }
 
     /**
-     * Reaches showPasswordLoaded only when the body is non-null, has a return object and its
+     * Reaches onPayPwdSuccess only when the body is non-null, has a return object and its
      * status equals Constants.AppConfig.width800.
      */
-    public void loadPassword(x requestBody) {
-        model.fetchPasswordFirst(new a.d<QueryPasswordBeans>() {
+    public void loadPassword(RequestBody requestBody) {
+        model.fetchPasswordFirst(new retrofit2.Callback<QueryPasswordBeans>() {
             @Override
-            public void a(b_2<QueryPasswordBeans> call,
-                          a.l<QueryPasswordBeans> response) {
+            public void onResponse(Call<QueryPasswordBeans> call,
+                          retrofit2.Response<QueryPasswordBeans> response) {
 
-                if (response.a()) {
-                    QueryPasswordBeans entity = response.b();
+                if (response.isSuccessful()) {
+                    QueryPasswordBeans entity = response.body();
                     if(entity != null){
                         // A null getReturnObj() ends the callback with no view call, even when the
                         // status would match.
@@ -43,68 +43,68 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
                             String msg =entity.getReturnObj().getMsg();
                             // the server's success status code
                             if(entity.getStatusCode() == Constants.AppConfig.width800){
-                                view.showPasswordLoaded(entity);
+                                view.onPayPwdSuccess(entity);
                             }else{
                                 Log.e("payPresenter", "onResponse: entity"+entity.toString() );
                                 // The text shown is the server's own message, not a fixed one.
-                                view.showError(msg);
+                                view.onPayPwdError(msg);
                             }
                         }
                     }else{
                         Log.e("payPresenter", "onResponse: entity null");
-                        view.showError("获取数据失败");
+                        view.onPayPwdError("获取数据失败");
                     }
                 } else {
                     Log.e("payPresenter", "onResponse: ");
-                    view.showError("获取数据失败");
+                    view.onPayPwdError("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<QueryPasswordBeans> call, Throwable t) {
+            public void onFailure(Call<QueryPasswordBeans> call, Throwable t) {
                 Log.e("payPresenter", "onFailure: ");
-                view.showError("获取数据失败");
+                view.onPayPwdError("获取数据失败");
 
             }
         },requestBody);
     }
 
     /**
-     * Mirrors loadPassword step for step, but uses fetchPasswordSecond and showPasswordVerified.
+     * Mirrors loadPassword step for step, but uses fetchPasswordSecond and onPayPwdResetSuccess.
      * Keep the checks in both methods in step when changing either.
      */
-    public void verifyPassword(x requestBody) {
-        model.fetchPasswordSecond(new a.d<QueryPasswordBeans>() {
+    public void verifyPassword(RequestBody requestBody) {
+        model.fetchPasswordSecond(new retrofit2.Callback<QueryPasswordBeans>() {
             @Override
-            public void a(b_2<QueryPasswordBeans> call,
-                          a.l<QueryPasswordBeans> response) {
+            public void onResponse(Call<QueryPasswordBeans> call,
+                          retrofit2.Response<QueryPasswordBeans> response) {
 
-                if (response.a()) {
-                    QueryPasswordBeans entity = response.b();
+                if (response.isSuccessful()) {
+                    QueryPasswordBeans entity = response.body();
                     if(entity != null){
                         if(entity.getReturnObj() != null){
                             String msg =entity.getReturnObj().getMsg();
                             if(entity.getStatusCode() == Constants.AppConfig.width800){
-                                view.showPasswordVerified(entity);
+                                view.onPayPwdResetSuccess(entity);
                             }else{
                                 Log.e("payPresenter", "onResponse: entity"+entity.toString() );
-                                view.showError(msg);
+                                view.onPayPwdError(msg);
                             }
                         }
                     }else{
                         Log.e("payPresenter", "onResponse: entity null");
-                        view.showError("获取数据失败");
+                        view.onPayPwdError("获取数据失败");
                     }
                 } else {
                     Log.e("payPresenter", "onResponse: ");
-                    view.showError("获取数据失败");
+                    view.onPayPwdError("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<QueryPasswordBeans> call, Throwable t) {
+            public void onFailure(Call<QueryPasswordBeans> call, Throwable t) {
                 Log.e("payPresenter", "onFailure: ");
-                view.showError("获取数据失败");
+                view.onPayPwdError("获取数据失败");
 
             }
         },requestBody);

@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.PictureEntity;
 import com.evviria.evviria.request.PictureRequest;
 import com.evviria.evviria.view.contract.PictureView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Loads a picture through PictureRequest for a PictureView.
@@ -22,23 +22,23 @@ public class PicturePresenter extends BasePresenter<PictureView> {
     }
 
     /**
-     * showPicture is called only when response.a() is true. The body is handed over without a null
+     * onPictureUploaded is called only when response.isSuccessful() is true. The body is handed over without a null
      * check.
      */
-    public void loadPicture(x requestBody) {
-        model.fetchPicture(new a.d<PictureEntity>() {
+    public void uploadPicture(RequestBody requestBody) {
+        model.fetchPicture(new retrofit2.Callback<PictureEntity>() {
             @Override
-            public void a(b_2<PictureEntity> call,
-                          a.l<PictureEntity> response) {
+            public void onResponse(Call<PictureEntity> call,
+                          retrofit2.Response<PictureEntity> response) {
 
-                if (response.a()) {
-                    PictureEntity entity = response.b();
-                    view.showPicture(entity);
+                if (response.isSuccessful()) {
+                    PictureEntity entity = response.body();
+                    view.onPictureUploaded(entity);
                 }
             }
 
             @Override
-            public void a(b_2<PictureEntity> call, Throwable t) {
+            public void onFailure(Call<PictureEntity> call, Throwable t) {
 
             }
         },requestBody);

@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.evviria.evviria.bean.ProfileEntity;
 import com.evviria.evviria.request.ProfileCustomerRequest;
 import com.evviria.evviria.view.contract.NicknameView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Loads the profile for a NicknameView.
@@ -23,28 +23,28 @@ public class ProfilePresenter extends BasePresenter<NicknameView> {
     }
 
     /**
-     * The two error paths show different texts. One is for a false response.a() and the other for
+     * The two error paths show different texts. One is for a false response.isSuccessful() and the other for
      * the failure callback, so the view can tell an unusable reply from no reply.
      */
-    public void loadProfile(x requestBody) {
-        model.fetchProfile(new a.d<ProfileEntity>() {
+    public void loadProfile(RequestBody requestBody) {
+        model.fetchProfile(new retrofit2.Callback<ProfileEntity>() {
             @Override
-            public void a(b_2<ProfileEntity> call,
-                          a.l<ProfileEntity> response) {
+            public void onResponse(Call<ProfileEntity> call,
+                          retrofit2.Response<ProfileEntity> response) {
 
-                if (response.a()) {
-                    ProfileEntity entity = response.b();
-                    view.showProfile(entity);
+                if (response.isSuccessful()) {
+                    ProfileEntity entity = response.body();
+                    view.onProfileResult(entity);
                 } else {
                     Log.e("nickname", "presenter-error");
-                    view.showError("服务数据异常");
+                    view.showToast("服务数据异常");
                 }
             }
 
             @Override
-            public void a(b_2<ProfileEntity> call, Throwable t) {
+            public void onFailure(Call<ProfileEntity> call, Throwable t) {
                 Log.e("nickname-fail", "presenter-error");
-                view.showError("服务无响应");
+                view.showToast("服务无响应");
             }
         },requestBody);
     }

@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryPasswordBeans;
 import com.evviria.evviria.request.PasswordRequest;
 import com.evviria.evviria.view.contract.PasswordCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /** * 查询密码的presenter */
 public class QueryPasswordPresenter extends BasePresenter<PasswordCallback> {
@@ -26,24 +26,24 @@ public class QueryPasswordPresenter extends BasePresenter<PasswordCallback> {
     }
 
     /**
-     * xBody goes unchanged to fetchPassword. The view hears back only when response.a() is true,
-     * and then gets response.b() unchecked.
+     * xBody goes unchanged to fetchPassword. The view hears back only when response.isSuccessful() is true,
+     * and then gets response.body() unchecked.
      */
-    public void queryPassword(x xBody) {
+    public void queryPassword(RequestBody xBody) {
 
-        model.fetchPassword(new d<QueryPasswordBeans>() {
+        model.fetchPassword(new Callback<QueryPasswordBeans>() {
             @Override
-            public void a(b_2<QueryPasswordBeans> call, l<QueryPasswordBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<QueryPasswordBeans> call, Response<QueryPasswordBeans> response) {
+                if (response.isSuccessful()) {
 
-                    QueryPasswordBeans beans = response.b();  //获得的实体类
+                    QueryPasswordBeans beans = response.body();  //获得的实体类
 
-                    view.onPassword(beans);
+                    view.onPasswordQueried(beans);
                 }
             }
 
             @Override
-            public void a(b_2<QueryPasswordBeans> call, Throwable t) {
+            public void onFailure(Call<QueryPasswordBeans> call, Throwable t) {
 
             }
         }, xBody);

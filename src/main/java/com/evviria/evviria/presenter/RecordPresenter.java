@@ -1,13 +1,13 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.RecordEntity;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.RecordView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class RecordPresenter extends BasePresenter<RecordView> {
 
@@ -20,25 +20,25 @@ public class RecordPresenter extends BasePresenter<RecordView> {
     }
 
     /**
-     * Loads records from MyCenterRequest. Each callback branch calls exactly one of onRecord or
-     * onError.
+     * Loads records from MyCenterRequest. Each callback branch calls exactly one of showReviewResult or
+     * showMessage.
      */
-    public void requestRecords(x params) {
-        api.fetchRecord(new a.d<RecordEntity>() {
+    public void requestRecords(RequestBody params) {
+        api.fetchRecord(new retrofit2.Callback<RecordEntity>() {
             @Override
-            public void a(b_2<RecordEntity> call, a.l<RecordEntity> response) {
-                if (response.a()) {
-                    RecordEntity statusCode = response.b();
-                    view.onRecord(statusCode);
+            public void onResponse(Call<RecordEntity> call, retrofit2.Response<RecordEntity> response) {
+                if (response.isSuccessful()) {
+                    RecordEntity statusCode = response.body();
+                    view.showReviewResult(statusCode);
                 } else {
                     // Fixed text, shared with the failure branch below.
-                    view.onError("获取数据失败");
+                    view.showMessage("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<RecordEntity> call, Throwable t) {
-                view.onError("获取数据失败");
+            public void onFailure(Call<RecordEntity> call, Throwable t) {
+                view.showMessage("获取数据失败");
             }
         }, params);
     }

@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -11,11 +11,11 @@ import com.evviria.evviria.bean.QueryPasswordBeans;
 import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.bean.UserEntity;
 import com.evviria.evviria.bean.VerifyEntity;
-import com.evviria.evviria.config.AppConfig;
+import com.evviria.evviria.config.Constants.AppConfig;
 import com.evviria.evviria.request.AccountRequest;
 import com.evviria.evviria.view.contract.RecoverPswView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 重置密码
@@ -38,18 +38,18 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
     }
 
     /**
-     * verify and reset share one pattern. A true response.a() sends response.b() to the view. A
+     * verify and reset share one pattern. A true response.isSuccessful() sends response.body() to the view. A
      * false one or a Throwable both end in the same "获取数据出错" message, so the user sees one outcome
      * for both.
      */
-    public void verify(x xBody) {
-        model.fetchVerify(new d<VerifyEntity>() {
+    public void verify(RequestBody xBody) {
+        model.fetchVerify(new Callback<VerifyEntity>() {
             @Override
-            public void a(b_2<VerifyEntity> call, l<VerifyEntity> response) {
-                if (response.a()) {
-                    VerifyEntity entity = response.b();
+            public void onResponse(Call<VerifyEntity> call, Response<VerifyEntity> response) {
+                if (response.isSuccessful()) {
+                    VerifyEntity entity = response.body();
 
-                    view.onVerify(entity);
+                    view.onVerifyResult(entity);
                 } else {
                     view.showMessage("获取数据出错");
                     Log.i("-recoverPresenter-", "error");
@@ -57,7 +57,7 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
             }
 
             @Override
-            public void a(b_2<VerifyEntity> call, Throwable t) {
+            public void onFailure(Call<VerifyEntity> call, Throwable t) {
                 Log.i("-recoverPresenter-", "failure");
                 view.showMessage("获取数据出错");
             }
@@ -65,14 +65,14 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
 
     }
 
-    public void reset(x xBody) {
-        model.fetchReset(new d<ResetEntity>() {
+    public void reset(RequestBody xBody) {
+        model.fetchReset(new Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call, l<ResetEntity> response) {
-                if (response.a()) {
-                    ResetEntity entity = response.b();
+            public void onResponse(Call<ResetEntity> call, Response<ResetEntity> response) {
+                if (response.isSuccessful()) {
+                    ResetEntity entity = response.body();
 
-                    view.onReset(entity);
+                    view.onResetStatus(entity);
                 } else {
                     view.showMessage("获取数据出错");
                     Log.i("-recoverPresenter-", "error");
@@ -80,7 +80,7 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.i("-recoverPresenter-", "failure");
                 view.showMessage("获取数据出错");
             }
@@ -90,15 +90,15 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
 
     /**
      * queryPassword checks more than the other methods. The body must be non-null, carry a
-     * returnObj, and have a status code equal to AppConfig.width800 before onPassword runs.
+     * returnObj, and have a status code equal to AppConfig.width800 before onResetPwdSuccess runs.
      */
-    public void queryPassword(x xBody) {
+    public void queryPassword(RequestBody xBody) {
 
-        model.fetchPassword(new d<QueryPasswordBeans>() {
+        model.fetchPassword(new Callback<QueryPasswordBeans>() {
             @Override
-            public void a(b_2<QueryPasswordBeans> call, l<QueryPasswordBeans> response) {
-                if (response.a()) {
-                    QueryPasswordBeans beans = response.b();  //获得的实体类
+            public void onResponse(Call<QueryPasswordBeans> call, Response<QueryPasswordBeans> response) {
+                if (response.isSuccessful()) {
+                    QueryPasswordBeans beans = response.body();  //获得的实体类
                     if (beans != null) {
                         String msg;
                         // msg is read before the status check so that a rejected status can show
@@ -108,7 +108,7 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
                             // intValue() makes this a numeric comparison rather than a reference
                             // one.
                             if (beans.getStatusCode() == AppConfig.width800.intValue()) {
-                                view.onPassword(beans);
+                                view.onResetPwdSuccess(beans);
                             } else {
                                 Log.e("recoverPresenter", "onResponse: entity" + beans.toString());
                                 view.showMessage(msg);
@@ -126,7 +126,7 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
             }
 
             @Override
-            public void a(b_2<QueryPasswordBeans> call, Throwable t) {
+            public void onFailure(Call<QueryPasswordBeans> call, Throwable t) {
                 Log.e("recoverPresenter", "onFailure: ");
                 view.showMessage("获取数据失败");
             }
@@ -137,15 +137,15 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
      * queryUser reports failures with the same text as verify and reset, which differs from the
      * "获取数据失败" text queryPassword uses.
      */
-    public void queryUser(x xBody){
+    public void queryUser(RequestBody xBody){
 
-        model.fetchUser(new d<UserEntity>() {
+        model.fetchUser(new Callback<UserEntity>() {
             @Override
-            public void a(b_2<UserEntity> call, l<UserEntity> response) {
-                if (response.a()){
+            public void onResponse(Call<UserEntity> call, Response<UserEntity> response) {
+                if (response.isSuccessful()){
 
-                    UserEntity entity = response.b();
-                    view.onUser(entity);
+                    UserEntity entity = response.body();
+                    view.onUserResult(entity);
                     Log.d("-recoverPresenter-", entity.getStatusCode()+" " +entity.toString());
                 }else {
                     view.showMessage("获取数据出错");
@@ -154,7 +154,7 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
             }
 
             @Override
-            public void a(b_2<UserEntity> call, Throwable t) {
+            public void onFailure(Call<UserEntity> call, Throwable t) {
                 Log.e("-recoverPresenter-", "failure");
                 view.showMessage("获取数据出错");
             }

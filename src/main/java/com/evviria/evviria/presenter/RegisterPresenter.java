@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.ProtocolEntity;
@@ -11,7 +11,7 @@ import com.evviria.evviria.bean.VerifyEntity;
 import com.evviria.evviria.request.RegisterRequest;
 import com.evviria.evviria.view.contract.RegisterView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Groups verify, register and queryProtocol. All three go through the single RegisterRequest built
@@ -30,58 +30,58 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * Each method hands xbody on unchanged and calls the view only when response.a() is true,
-     * passing response.b() unchecked.
+     * Each method hands xbody on unchanged and calls the view only when response.isSuccessful() is true,
+     * passing response.body() unchecked.
      */
-    public void verify(x xbody){
-        model.fetchVerify(new d<VerifyEntity>() {
+    public void verify(RequestBody xbody){
+        model.fetchVerify(new Callback<VerifyEntity>() {
             @Override
-            public void a(b_2<VerifyEntity> call, l<VerifyEntity> response) {
-                if (response.a()){
-                    VerifyEntity entity = response.b();
-                    view.onVerify(entity);
+            public void onResponse(Call<VerifyEntity> call, Response<VerifyEntity> response) {
+                if (response.isSuccessful()){
+                    VerifyEntity entity = response.body();
+                    view.onVerifyResult(entity);
                 }
             }
 
             @Override
-            public void a(b_2<VerifyEntity> call, Throwable t) {
+            public void onFailure(Call<VerifyEntity> call, Throwable t) {
 
             }
         },xbody);
     }
 
-    public void register(x xbody){
-        model.fetchRegister(new d<RegisterEntity>() {
+    public void register(RequestBody xbody){
+        model.fetchRegister(new Callback<RegisterEntity>() {
             @Override
-            public void a(b_2<RegisterEntity> call, l<RegisterEntity> response) {
-                if (response.a()){
-                    RegisterEntity entity = response.b();
-                    view.onRegister(entity);
+            public void onResponse(Call<RegisterEntity> call, Response<RegisterEntity> response) {
+                if (response.isSuccessful()){
+                    RegisterEntity entity = response.body();
+                    view.onRegisterResult(entity);
                 }
             }
 
             @Override
-            public void a(b_2<RegisterEntity> call, Throwable t) {
+            public void onFailure(Call<RegisterEntity> call, Throwable t) {
 
             }
         },xbody);
     }
 
     /**
-     * queryProtocol applies no check to the body's contents before onProtocol.
+     * queryProtocol applies no check to the body's contents before showProtocol.
      */
-    public void queryProtocol(x xbody){
-        model.fetchProtocol(new d<ProtocolEntity>() {
+    public void queryProtocol(RequestBody xbody){
+        model.fetchProtocol(new Callback<ProtocolEntity>() {
             @Override
-            public void a(b_2<ProtocolEntity> call, l<ProtocolEntity> response) {
-                if (response.a()){
-                    ProtocolEntity entity = response.b();
-                    view.onProtocol(entity);
+            public void onResponse(Call<ProtocolEntity> call, Response<ProtocolEntity> response) {
+                if (response.isSuccessful()){
+                    ProtocolEntity entity = response.body();
+                    view.showProtocol(entity);
                 }
             }
 
             @Override
-            public void a(b_2<ProtocolEntity> call, Throwable t) {
+            public void onFailure(Call<ProtocolEntity> call, Throwable t) {
 
             }
         },xbody);

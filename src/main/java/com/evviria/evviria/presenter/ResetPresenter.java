@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.request.ResetRequest;
 import com.evviria.evviria.view.contract.ResetPwdView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 修改密码
@@ -32,27 +32,27 @@ public class ResetPresenter extends BasePresenter<ResetPwdView> {
     }
 
     /**
-     * A false response.a() and a Throwable both log under "resetPresenter" and show the same
+     * A false response.isSuccessful() and a Throwable both log under "resetPresenter" and show the same
      * message, so the view sees one outcome for both.
      */
-    public void reset(x xBody) {
+    public void reset(RequestBody xBody) {
 
-        model.fetchReset(new d<ResetEntity>() {
+        model.fetchReset(new Callback<ResetEntity>() {
             @Override
-            public void a(b_2<ResetEntity> call, l<ResetEntity> response) {
-                if (response.a()){
-                    ResetEntity entity = response.b();
-                    view.onReset(entity);
+            public void onResponse(Call<ResetEntity> call, Response<ResetEntity> response) {
+                if (response.isSuccessful()){
+                    ResetEntity entity = response.body();
+                    view.onResetResult(entity);
                 }else {
                     Log.e("resetPresenter", "onResponse: ");
-                    view.showMessage("获取数据失败");
+                    view.onResetFailed("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<ResetEntity> call, Throwable t) {
+            public void onFailure(Call<ResetEntity> call, Throwable t) {
                 Log.e("resetPresenter", "onFailure: ");
-                view.showMessage("获取数据失败");
+                view.onResetFailed("获取数据失败");
             }
         }, xBody);
     }

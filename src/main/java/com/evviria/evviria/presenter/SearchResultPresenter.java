@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QuerySearchResultBeans;
 import com.evviria.evviria.request.SearchResultRequest;
 import com.evviria.evviria.view.contract.HotSearchCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /** * 查询热门搜索结果的presenter */
 public class SearchResultPresenter extends BasePresenter<HotSearchCallback> {
@@ -26,24 +26,24 @@ public class SearchResultPresenter extends BasePresenter<HotSearchCallback> {
     }
 
     /**
-     * xBody is forwarded unchanged to fetchSearchResult. onSearchResult runs only when
-     * response.a() is true, with response.b() passed unchecked.
+     * xBody is forwarded unchanged to fetchSearchResult. onSearchResultLoaded runs only when
+     * response.isSuccessful() is true, with response.body() passed unchecked.
      */
-    public void searchResult(x xBody) {
+    public void searchResult(RequestBody xBody) {
 
-        model.fetchSearchResult(new d<QuerySearchResultBeans>() {
+        model.fetchSearchResult(new Callback<QuerySearchResultBeans>() {
             @Override
-            public void a(b_2<QuerySearchResultBeans> call, l<QuerySearchResultBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<QuerySearchResultBeans> call, Response<QuerySearchResultBeans> response) {
+                if (response.isSuccessful()) {
 
-                    QuerySearchResultBeans beans = response.b();  //获得的实体类
+                    QuerySearchResultBeans beans = response.body();  //获得的实体类
 
-                    view.onSearchResult(beans);
+                    view.onSearchResultLoaded(beans);
                 }
             }
 
             @Override
-            public void a(b_2<QuerySearchResultBeans> call, Throwable t) {
+            public void onFailure(Call<QuerySearchResultBeans> call, Throwable t) {
 
             }
         }, xBody);

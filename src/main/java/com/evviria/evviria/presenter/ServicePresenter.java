@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.evviria.evviria.bean.QueryCustomerBeans;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CallServiceView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * One instance serves both calls, on the same MyCenterRequest and CallServiceView.
@@ -24,55 +24,55 @@ public class ServicePresenter  extends BasePresenter<CallServiceView> {
     }
 
     /**
-     * When response.a() is true, the body goes to showCallService with no null or status check.
+     * When response.isSuccessful() is true, the body goes to onCallService with no null or status check.
      * Otherwise the fixed failure text is shown.
      */
-    public void loadCallService(x requestBody) {
-        model.fetchCallService(new a.d<CallServiceEntity>() {
+    public void loadCallService(RequestBody requestBody) {
+        model.fetchCallService(new retrofit2.Callback<CallServiceEntity>() {
             @Override
-            public void a(b_2<CallServiceEntity> call,
-                          a.l<CallServiceEntity> response) {
+            public void onResponse(Call<CallServiceEntity> call,
+                          retrofit2.Response<CallServiceEntity> response) {
 
-                if (response.a()) {
-                    CallServiceEntity entity = response.b();
-                    view.showCallService(entity);
+                if (response.isSuccessful()) {
+                    CallServiceEntity entity = response.body();
+                    view.onCallService(entity);
                 } else {
                     Log.e("myPresenter", "onResponse: ");
-                    view.showError("获取数据失败");
+                    view.onError("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<CallServiceEntity> call, Throwable t) {
+            public void onFailure(Call<CallServiceEntity> call, Throwable t) {
                 Log.e("myPresenter", "onFailure: ");
-                view.showError("获取数据失败");
+                view.onError("获取数据失败");
             }
         },requestBody);
     }
 
     /**
      * Has the same shape as loadCallService but runs the customer query. Both loads share one
-     * showError, so the view cannot tell which call failed.
+     * onError, so the view cannot tell which call failed.
      */
-    public void loadCustomers(x requestBody) {
-        model.fetchCustomer(new a.d<QueryCustomerBeans>() {
+    public void queryCustomer(RequestBody requestBody) {
+        model.fetchCustomer(new retrofit2.Callback<QueryCustomerBeans>() {
             @Override
-            public void a(b_2<QueryCustomerBeans> call,
-                          a.l<QueryCustomerBeans> response) {
+            public void onResponse(Call<QueryCustomerBeans> call,
+                          retrofit2.Response<QueryCustomerBeans> response) {
 
-                if (response.a()) {
-                    QueryCustomerBeans entity = response.b();
-                      view.showCustomer(entity);
+                if (response.isSuccessful()) {
+                    QueryCustomerBeans entity = response.body();
+                      view.onCustomerLoaded(entity);
                 } else {
                     Log.e("myPresenter", "onResponse: ");
-                    view.showError("获取数据失败");
+                    view.onError("获取数据失败");
                 }
             }
 
             @Override
-            public void a(b_2<QueryCustomerBeans> call, Throwable t) {
+            public void onFailure(Call<QueryCustomerBeans> call, Throwable t) {
                 Log.e("myPresenter", "onFailure: ");
-                view.showError("获取数据失败");
+                view.onError("获取数据失败");
             }
         },requestBody);
     }

@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.JoinShoppingCar;
 import com.evviria.evviria.request.JoinShoppingCarRequest;
 import com.evviria.evviria.view.contract.ShoppingCarView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Sends join-shopping-car results to the view given at construction. Each presenter builds its own
@@ -24,23 +24,23 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
         model = new JoinShoppingCarRequest();
     }
 
-    public void loadShoppingCar(x params){
-        model.fetchJoinShoppingCar(new d<JoinShoppingCar>() {
+    public void loadShoppingCar(RequestBody params){
+        model.fetchJoinShoppingCar(new Callback<JoinShoppingCar>() {
             @Override
-            public void a(b_2<JoinShoppingCar> call, l<JoinShoppingCar> response) {
-                // onJoinShoppingCar runs only when response.a() holds. In every other case the
+            public void onResponse(Call<JoinShoppingCar> call, Response<JoinShoppingCar> response) {
+                // onCartResult runs only when response.isSuccessful() holds. In every other case the
                 // view gets no call.
-                if (response.a()) {
-                    JoinShoppingCar results = response.b();
+                if (response.isSuccessful()) {
+                    JoinShoppingCar results = response.body();
 
                     //业务处理
-                    view.onJoinShoppingCar(results);
+                    view.onCartResult(results);
 
                 }
             }
 
             @Override
-            public void a(b_2<JoinShoppingCar> call, Throwable t) {
+            public void onFailure(Call<JoinShoppingCar> call, Throwable t) {
             }
         },params);
 

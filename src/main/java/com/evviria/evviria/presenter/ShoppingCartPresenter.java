@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyGoShoppingCarBeans;
 import com.evviria.evviria.request.ShoppingCarRequest;
 import com.evviria.evviria.view.contract.ShoppingCarCallback;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /** * 查询购物车 */
 public class ShoppingCartPresenter extends BasePresenter<ShoppingCarCallback> {
@@ -29,24 +29,24 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCarCallback> {
     }
 
     /**
-     * xBody goes unchanged to fetchShoppingCar. onShoppingCar runs only when response.a() is true
-     * and receives response.b() without a null check.
+     * xBody goes unchanged to fetchShoppingCar. onShoppingCar runs only when response.isSuccessful() is true
+     * and receives response.body() without a null check.
      */
-    public void queryShoppingCart(x xBody) {
+    public void queryShoppingCart(RequestBody xBody) {
 
-        model.fetchShoppingCar(new d<MyGoShoppingCarBeans>() {
+        model.fetchShoppingCar(new Callback<MyGoShoppingCarBeans>() {
             @Override
-            public void a(b_2<MyGoShoppingCarBeans> call, l<MyGoShoppingCarBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<MyGoShoppingCarBeans> call, Response<MyGoShoppingCarBeans> response) {
+                if (response.isSuccessful()) {
 
-                    MyGoShoppingCarBeans beans = response.b();  //获得的实体类
+                    MyGoShoppingCarBeans beans = response.body();  //获得的实体类
 
                     view.onShoppingCar(beans);
                 }
             }
 
             @Override
-            public void a(b_2<MyGoShoppingCarBeans> call, Throwable t) {
+            public void onFailure(Call<MyGoShoppingCarBeans> call, Throwable t) {
 
             }
         }, xBody);

@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.StoresMessageBeans;
@@ -10,7 +10,7 @@ import com.evviria.evviria.request.StoresMessageRequest;
 import com.evviria.evviria.view.contract.CourseTeamCallback;
 import com.evviria.evviria.view.contract.StoresView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 查询商店信息
@@ -29,24 +29,24 @@ public class StoresMessagePresenter extends BasePresenter<CourseTeamCallback> {
     }
 
     /**
-     * xBody is forwarded unchanged to fetchStoresMessage. onStoresMessage runs only when
-     * response.a() is true, with response.b() passed unchecked.
+     * xBody is forwarded unchanged to fetchStoresMessage. onStoresLoaded runs only when
+     * response.isSuccessful() is true, with response.body() passed unchecked.
      */
-    public void queryStoresMessage(x xBody) {
+    public void queryStoresMessage(RequestBody xBody) {
 
-        model.fetchStoresMessage(new d<StoresMessageBeans>() {
+        model.fetchStoresMessage(new Callback<StoresMessageBeans>() {
             @Override
-            public void a(b_2<StoresMessageBeans> call, l<StoresMessageBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<StoresMessageBeans> call, Response<StoresMessageBeans> response) {
+                if (response.isSuccessful()) {
 
-                    StoresMessageBeans beans = response.b();  //获得的实体类
+                    StoresMessageBeans beans = response.body();  //获得的实体类
 
-                    view.onStoresMessage(beans);
+                    view.onStoresLoaded(beans);
                 }
             }
 
             @Override
-            public void a(b_2<StoresMessageBeans> call, Throwable t) {
+            public void onFailure(Call<StoresMessageBeans> call, Throwable t) {
 
             }
         }, xBody);

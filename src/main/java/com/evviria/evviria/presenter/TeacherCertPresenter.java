@@ -1,18 +1,18 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.TeacherCertEntity;
-import com.evviria.evviria.config.AppConfig;
+import com.evviria.evviria.config.Constants.AppConfig;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.TeacherCertView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 老师认证
@@ -30,23 +30,23 @@ public class TeacherCertPresenter extends BasePresenter<TeacherCertView> {
     }
 
     /**
-     * onTeacherCert needs three things: response.a() true, a non-null body with a non-null
+     * showCertificates needs three things: response.isSuccessful() true, a non-null body with a non-null
      * returnObj, and a status code equal to AppConfig.width800.
      */
-    public void queryTeacherCert(x xBody){
+    public void queryTeacherCert(RequestBody xBody){
 
-        model.fetchTeacherCert(new d<TeacherCertEntity>() {
+        model.fetchTeacherCert(new Callback<TeacherCertEntity>() {
             @Override
-            public void a(b_2<TeacherCertEntity> call, l<TeacherCertEntity> response) {
-                if (response.a()){
+            public void onResponse(Call<TeacherCertEntity> call, Response<TeacherCertEntity> response) {
+                if (response.isSuccessful()){
 
-                    TeacherCertEntity entity = response.b();
+                    TeacherCertEntity entity = response.body();
                     if (entity != null) {
                         if (entity.getReturnObj() != null){
                             // intValue() makes this a numeric comparison rather than a reference
                             // one.
                             if (entity.getStatusCode() == AppConfig.width800.intValue()) {
-                                view.onTeacherCert(entity);
+                                view.showCertificates(entity);
                             }else {
                                 // The whole entity is logged on a rejected status, so its
                                 // toString() output ends up in the error log.
@@ -65,7 +65,7 @@ public class TeacherCertPresenter extends BasePresenter<TeacherCertView> {
             }
 
             @Override
-            public void a(b_2<TeacherCertEntity> call, Throwable t) {
+            public void onFailure(Call<TeacherCertEntity> call, Throwable t) {
                 Log.e("TeacherCertPresenter", "onFailure: ");
                 view.showMessage("获取数据失败");
             }

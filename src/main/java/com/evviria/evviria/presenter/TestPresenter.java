@@ -1,18 +1,18 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.TestEntity;
-import com.evviria.evviria.config.AppConfig;
+import com.evviria.evviria.config.Constants.AppConfig;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.TestView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 public class TestPresenter extends BasePresenter<TestView> {
     private TestView view;
@@ -23,16 +23,16 @@ public class TestPresenter extends BasePresenter<TestView> {
     }
 
     /**
-     * Reaches showTest only when response.a() is true and the status code matches. Every other
-     * result ends in showError.
+     * Reaches onGetTestSuccess only when response.isSuccessful() is true and the status code matches. Every other
+     * result ends in showToast.
      */
-    public void loadTest(x param) {
-        model.fetchTest(new d<TestEntity>() {
+    public void getTest(RequestBody param) {
+        model.fetchTest(new Callback<TestEntity>() {
             @Override
-            public void a(b_2<TestEntity> call, l<TestEntity> response) {
-                if (response.a()) {
-                    TestEntity entity = response.b();
-                    // Starts empty, so showError gets "" when getReturnObj() is null and the
+            public void onResponse(Call<TestEntity> call, Response<TestEntity> response) {
+                if (response.isSuccessful()) {
+                    TestEntity entity = response.body();
+                    // Starts empty, so showToast gets "" when getReturnObj() is null and the
                     // status code does not match.
                     String msg = "";
                     if (entity != null) {
@@ -42,24 +42,24 @@ public class TestPresenter extends BasePresenter<TestView> {
                         // Only a status code equal to AppConfig.width800 counts as success. Any
                         // other code shows the server's own msg.
                         if (entity.getStatusCode() == AppConfig.width800) {
-                            view.showTest(entity);
+                            view.onGetTestSuccess(entity);
                         } else {
-                            view.showError(msg);
+                            view.showToast(msg);
                         }
                     }
                 } else {
-                    // A false response.a() and the Throwable callback both show the same "获取数据失败"
+                    // A false response.isSuccessful() and the Throwable callback both show the same "获取数据失败"
                     // (failed to get data) text.
                     Log.e("testPresenter", "onResponse: " );
-                    view.showError("获取数据失败");
+                    view.showToast("获取数据失败");
 
                 }
             }
 
             @Override
-            public void a(b_2<TestEntity> call, Throwable t) {
+            public void onFailure(Call<TestEntity> call, Throwable t) {
                 Log.e("testPresenter", "onFailure: " );
-                view.showError("获取数据失败");
+                view.showToast("获取数据失败");
             }
         }, param);
     }

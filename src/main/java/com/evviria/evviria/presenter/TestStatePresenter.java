@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryTestStateBeans;
 import com.evviria.evviria.request.TestStateRequest;
 import com.evviria.evviria.view.contract.TestStateView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 查询测试状态
@@ -29,24 +29,24 @@ public class TestStatePresenter  extends BasePresenter<TestStateView> {
     }
 
     /**
-     * xBody is handed on unchanged. onTestState fires only when response.a() is true, with
-     * response.b() passed unchecked.
+     * xBody is handed on unchanged. onTestState fires only when response.isSuccessful() is true, with
+     * response.body() passed unchecked.
      */
-    public void queryTestState(x xBody) {
+    public void queryTestState(RequestBody xBody) {
 
-        model.fetchTestState(new d<QueryTestStateBeans>() {
+        model.fetchTestState(new Callback<QueryTestStateBeans>() {
             @Override
-            public void a(b_2<QueryTestStateBeans> call, l<QueryTestStateBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<QueryTestStateBeans> call, Response<QueryTestStateBeans> response) {
+                if (response.isSuccessful()) {
 
-                    QueryTestStateBeans beans = response.b();  //获得的实体类
+                    QueryTestStateBeans beans = response.body();  //获得的实体类
 
                     view.onTestState(beans);
                 }
             }
 
             @Override
-            public void a(b_2<QueryTestStateBeans> call, Throwable t) {
+            public void onFailure(Call<QueryTestStateBeans> call, Throwable t) {
 
             }
         }, xBody);

@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyTrackerBeans;
 import com.evviria.evviria.request.TrackerRequest;
 import com.evviria.evviria.view.contract.TrackerView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  *我的跟踪
@@ -28,24 +28,24 @@ public class TrackerPresenter extends BasePresenter<TrackerView> {
     }
 
     /**
-     * onTracker is called only on the branch where response.a() is true, and receives response.b()
+     * onTrackerLoaded is called only on the branch where response.isSuccessful() is true, and receives response.body()
      * as is. xBody goes to fetchTracker unchanged.
      */
-    public void queryTracker(x xBody) {
+    public void queryTracker(RequestBody xBody) {
 
-        model.fetchTracker(new d<MyTrackerBeans>() {
+        model.fetchTracker(new Callback<MyTrackerBeans>() {
             @Override
-            public void a(b_2<MyTrackerBeans> call, l<MyTrackerBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<MyTrackerBeans> call, Response<MyTrackerBeans> response) {
+                if (response.isSuccessful()) {
 
-                    MyTrackerBeans beans = response.b();  //获得的实体类
+                    MyTrackerBeans beans = response.body();  //获得的实体类
 
-                    view.onTracker(beans);
+                    view.onTrackerLoaded(beans);
                 }
             }
 
             @Override
-            public void a(b_2<MyTrackerBeans> call, Throwable t) {
+            public void onFailure(Call<MyTrackerBeans> call, Throwable t) {
 
             }
         }, xBody);

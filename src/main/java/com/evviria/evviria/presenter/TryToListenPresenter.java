@@ -1,15 +1,15 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.TryToListenBeans;
 import com.evviria.evviria.request.TryToListenRequest;
 import com.evviria.evviria.view.contract.IdListView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 查询试听课
@@ -28,24 +28,24 @@ public class TryToListenPresenter extends BasePresenter<IdListView> {
     }
 
     /**
-     * xBody goes on unchanged. The view hears back only when response.a() is true, receiving
-     * response.b() unchecked.
+     * xBody goes on unchanged. The view hears back only when response.isSuccessful() is true, receiving
+     * response.body() unchecked.
      */
-    public void queryTryToListen(x xBody) {
+    public void queryTryToListen(RequestBody xBody) {
 
-        model.fetchTryToListen(new d<TryToListenBeans>() {
+        model.fetchTryToListen(new Callback<TryToListenBeans>() {
             @Override
-            public void a(b_2<TryToListenBeans> call, l<TryToListenBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<TryToListenBeans> call, Response<TryToListenBeans> response) {
+                if (response.isSuccessful()) {
 
-                    TryToListenBeans beans = response.b();  //获得的实体类
+                    TryToListenBeans beans = response.body();  //获得的实体类
 
                     view.onTryToListen(beans);
                 }
             }
 
             @Override
-            public void a(b_2<TryToListenBeans> call, Throwable t) {
+            public void onFailure(Call<TryToListenBeans> call, Throwable t) {
 
             }
         }, xBody);

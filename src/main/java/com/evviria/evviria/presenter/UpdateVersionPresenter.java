@@ -1,8 +1,8 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -12,14 +12,14 @@ import com.evviria.evviria.bean.QueryCustomerBeans;
 import com.evviria.evviria.request.UpdateVersionRequest;
 import com.evviria.evviria.view.contract.MainView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 用户更新版本
  */
 public class UpdateVersionPresenter extends BasePresenter<MainView> {
     /**
-     * Both queries report to this MainView, through onUpdateVersion and onCustomer.
+     * Both queries report to this MainView, through onVersionChecked and onCustomerQueried.
      */
     private MainView view;//view的接口
     private UpdateVersionRequest model;
@@ -30,49 +30,49 @@ public class UpdateVersionPresenter extends BasePresenter<MainView> {
     }
 
     /**
-     * onUpdateVersion runs only when response.a() is true, with response.b() passed unchecked.
+     * onVersionChecked runs only when response.isSuccessful() is true, with response.body() passed unchecked.
      */
-    public void queryUpdateVersion(x xBody) {
+    public void queryUpdateVersion(RequestBody xBody) {
 
-        model.fetchUpdateVersions(new d<MyUpdateVersionsBeans>() {
+        model.fetchUpdateVersions(new Callback<MyUpdateVersionsBeans>() {
             @Override
-            public void a(b_2<MyUpdateVersionsBeans> call, l<MyUpdateVersionsBeans> response) {
-                if (response.a()) {
+            public void onResponse(Call<MyUpdateVersionsBeans> call, Response<MyUpdateVersionsBeans> response) {
+                if (response.isSuccessful()) {
 
-                    MyUpdateVersionsBeans beans = response.b();  //获得的实体类
+                    MyUpdateVersionsBeans beans = response.body();  //获得的实体类
 
-                    view.onUpdateVersion(beans);
+                    view.onVersionChecked(beans);
                 }
             }
 
             @Override
-            public void a(b_2<MyUpdateVersionsBeans> call, Throwable t) {
+            public void onFailure(Call<MyUpdateVersionsBeans> call, Throwable t) {
 
             }
         }, xBody);
     }
 
     /**
-     * queryCustomer logs a false response.a() and a Throwable under "UpdateVersionPresenter", and
-     * no message goes to the view. onCustomer gets response.b() unchecked.
+     * queryCustomer logs a false response.isSuccessful() and a Throwable under "UpdateVersionPresenter", and
+     * no message goes to the view. onCustomerQueried gets response.body() unchecked.
      */
-    public void queryCustomer(x xBody){
+    public void queryCustomer(RequestBody xBody){
 
-        model.fetchCustomer(new d<QueryCustomerBeans>() {
+        model.fetchCustomer(new Callback<QueryCustomerBeans>() {
             @Override
-            public void a(b_2<QueryCustomerBeans> call, l<QueryCustomerBeans> response) {
-                if (response.a()){
+            public void onResponse(Call<QueryCustomerBeans> call, Response<QueryCustomerBeans> response) {
+                if (response.isSuccessful()){
 
-                    QueryCustomerBeans beans = response.b();  //获得的实体类
+                    QueryCustomerBeans beans = response.body();  //获得的实体类
 
-                    view.onCustomer(beans);
+                    view.onCustomerQueried(beans);
                 }else {
                     Log.e("UpdateVersionPresenter", "onResponse");
                 }
             }
 
             @Override
-            public void a(b_2<QueryCustomerBeans> call, Throwable t) {
+            public void onFailure(Call<QueryCustomerBeans> call, Throwable t) {
                 Log.e("UpdateVersionPresenter", "onFailure");
             }
         },xBody);

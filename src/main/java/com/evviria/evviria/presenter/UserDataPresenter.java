@@ -1,6 +1,6 @@
 package com.evviria.evviria.presenter;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import com.evviria.evviria.bean.QueryCustomerBeans;
 import com.evviria.evviria.request.ProfileCustomerRequest;
 import com.evviria.evviria.view.contract.UserDataView;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Three loads share one ProfileCustomerRequest and one UserDataView.
@@ -24,46 +24,46 @@ public class UserDataPresenter extends BasePresenter<UserDataView> {
     }
 
     /**
-     * Sends the same fetchProfile request as loadProfileInfo; only the view method that gets the
+     * Sends the same fetchProfile request as updateBirthday; only the view method that gets the
      * result differs.
      */
-    public void loadProfile(x requestBody) {
-        model.fetchProfile(new a.d<ProfileEntity>() {
+    public void updateProfile(RequestBody requestBody) {
+        model.fetchProfile(new retrofit2.Callback<ProfileEntity>() {
             @Override
-            public void a(b_2<ProfileEntity> call,
-                          a.l<ProfileEntity> response) {
+            public void onResponse(Call<ProfileEntity> call,
+                          retrofit2.Response<ProfileEntity> response) {
 
-                if (response.a()) {
-                    ProfileEntity entity = response.b();
-                    view.showProfile(entity);
+                if (response.isSuccessful()) {
+                    ProfileEntity entity = response.body();
+                    view.onProfileSaved(entity);
                 }
             }
 
             @Override
-            public void a(b_2<ProfileEntity> call, Throwable t) {
+            public void onFailure(Call<ProfileEntity> call, Throwable t) {
 
             }
         },requestBody);
     }
 
     /**
-     * Same request as loadProfile, but the result goes to showProfileInfo, so the view can treat
+     * Same request as updateProfile, but the result goes to onBirthUpdated, so the view can treat
      * the two uses apart.
      */
-    public void loadProfileInfo(x requestBody) {
-        model.fetchProfile(new a.d<ProfileEntity>() {
+    public void updateBirthday(RequestBody requestBody) {
+        model.fetchProfile(new retrofit2.Callback<ProfileEntity>() {
             @Override
-            public void a(b_2<ProfileEntity> call,
-                          a.l<ProfileEntity> response) {
+            public void onResponse(Call<ProfileEntity> call,
+                          retrofit2.Response<ProfileEntity> response) {
 
-                if (response.a()) {
-                    ProfileEntity entity = response.b();
-                    view.showProfileInfo(entity);
+                if (response.isSuccessful()) {
+                    ProfileEntity entity = response.body();
+                    view.onBirthUpdated(entity);
                 }
             }
 
             @Override
-            public void a(b_2<ProfileEntity> call, Throwable t) {
+            public void onFailure(Call<ProfileEntity> call, Throwable t) {
 
             }
         },requestBody);
@@ -72,15 +72,15 @@ public class UserDataPresenter extends BasePresenter<UserDataView> {
     /**
      * The only load here that logs its outcome; the other two make no log entry on any path.
      */
-    public void loadCustomerInfo(x requestBody) {
-        model.fetchCustomer(new a.d<QueryCustomerBeans>() {
+    public void queryCustomer(RequestBody requestBody) {
+        model.fetchCustomer(new retrofit2.Callback<QueryCustomerBeans>() {
             @Override
-            public void a(b_2<QueryCustomerBeans> call,
-                          a.l<QueryCustomerBeans> response) {
+            public void onResponse(Call<QueryCustomerBeans> call,
+                          retrofit2.Response<QueryCustomerBeans> response) {
 
-                if (response.a()) {
-                    QueryCustomerBeans entity = response.b();
-                    view.showCustomer(entity);
+                if (response.isSuccessful()) {
+                    QueryCustomerBeans entity = response.body();
+                    view.onCustomerLoaded(entity);
                     Log.i("-userdata-",entity.getStatusCode()+" "+entity.toString());
                 } else {
                     Log.i("-服务-","error");
@@ -88,7 +88,7 @@ public class UserDataPresenter extends BasePresenter<UserDataView> {
             }
 
             @Override
-            public void a(b_2<QueryCustomerBeans> call, Throwable t) {
+            public void onFailure(Call<QueryCustomerBeans> call, Throwable t) {
 
             }
         },requestBody);
