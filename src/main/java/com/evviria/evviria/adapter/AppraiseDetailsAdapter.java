@@ -32,7 +32,7 @@ public class AppraiseDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -42,7 +42,7 @@ public class AppraiseDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because b creates every holder through createHolder.
         bindHolder((AppraiseDetailsHolder) holder, position);
     }
@@ -55,10 +55,10 @@ public class AppraiseDetailsAdapter extends RecyclerView.Adapter {
                 appraiseDetailsHolder.dateText.setText(items.get(position).getCreateDateN());
                 appraiseDetailsHolder.editorText.setText(items.get(position).getNickname());
                 appraiseDetailsHolder.titleText.setText(items.get(position).getCommentText());
-                Glide.b(context)
-                        .a(items.get(position).getHeaderImg())
-                        .a(R.drawable.zhan_wei)
-                        .a(appraiseDetailsHolder.avatarImage);
+                Glide.with(context)
+                        .load(items.get(position).getHeaderImg())
+                        .placeholder(R.drawable.zhan_wei)
+                        .into(appraiseDetailsHolder.avatarImage);
             }
         } catch (Exception e) {
             Log.e("MyAppraiseDetailsTwoAd", "onBindViewHolder: ");
@@ -67,7 +67,7 @@ public class AppraiseDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

@@ -121,10 +121,10 @@ public class CourseHomeAdapter extends BaseAdapter {
             });
 
             holder.introText.setText(items.get(position).getTitle());
-            Glide.b(context)
-                    .a(items.get(position).getMinImg())
-                    .a(R.drawable.zhan_wei)
-                    .a(holder.coverImage);
+            Glide.with(context)
+                    .load(items.get(position).getMinImg())
+                    .placeholder(R.drawable.zhan_wei)
+                    .into(holder.coverImage);
             Log.d("9999", "图片地址" + items.get(position).getMinImg());
         } catch (Exception e) {
             Log.e("MyCourseHomeAdapter", "getView: ");

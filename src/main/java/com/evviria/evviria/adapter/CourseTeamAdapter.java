@@ -108,10 +108,10 @@ public class CourseTeamAdapter extends BaseAdapter {
 
 
             holder.introText.setText(results.get(position).getTitle());
-            Glide.b(context)
-                    .a(results.get(position).getMinImg())
-                    .a(R.drawable.zhan_wei)
-                    .a(holder.coverImage);
+            Glide.with(context)
+                    .load(results.get(position).getMinImg())
+                    .placeholder(R.drawable.zhan_wei)
+                    .into(holder.coverImage);
             Log.d("9999","图片地址"+results.get(position).getMinImg());
         } catch (Exception e) {
             Log.e("MyCourseAdapter", "getView: ");

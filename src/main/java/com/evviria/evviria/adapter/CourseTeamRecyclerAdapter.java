@@ -37,7 +37,7 @@ public class CourseTeamRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -49,7 +49,7 @@ public class CourseTeamRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((CourseTeamRecyclerHolder) holder, position);
     }
 
@@ -106,10 +106,10 @@ public class CourseTeamRecyclerAdapter extends RecyclerView.Adapter {
                     holder.buyStatusText.setVisibility(View.GONE);
                 }
 
-                Glide.b(context)
-                        .a(items.get(position).getMinImg())
-                        .a(R.drawable.zhan_wei)
-                        .a(holder.coverImage);
+                Glide.with(context)
+                        .load(items.get(position).getMinImg())
+                        .placeholder(R.drawable.zhan_wei)
+                        .into(holder.coverImage);
                 Log.d("9999", "图片地址" + items.get(position).getMinImg());
                 holder.introText.setText(items.get(position).getTitle());
             }
@@ -127,7 +127,7 @@ public class CourseTeamRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -164,7 +164,7 @@ public class CourseTeamRecyclerAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicks made before a listener is set are ignored.
             if (listener != null) {
-                listener.onItemClick(v, d() - 1);
+                listener.onItemClick(v, getLayoutPosition() - 1);
             }
         }
     }

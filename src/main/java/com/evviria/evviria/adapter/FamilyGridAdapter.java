@@ -114,7 +114,7 @@ public class FamilyGridAdapter extends BaseAdapter {
                         flag = "1";
                         // After construction the field flag is only ever set to "1". The callback
                         // hears it once per qualifying cell drawn.
-                        callback.setGradeFlag(flag);
+                        callback.onBuyStatusLoaded(flag);
                         holder.nameText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.rectangle_three_background));
                         holder.nameText.setText(items.get(position).getFamilyName());
                         holder.nameText.setTextColor(Color.parseColor("#888888"));
@@ -136,7 +136,7 @@ public class FamilyGridAdapter extends BaseAdapter {
                             selectedPositions.add(position);
                             // The listener fires only when a new position is added, and it
                             // receives the adapter's own list.
-                            selectionListener.onSelectionChanged(selectedPositions);
+                            selectionListener.onSelectedListLoaded(selectedPositions);
                             Log.d("9999", "加入list集合中的" + position);
                         }
 

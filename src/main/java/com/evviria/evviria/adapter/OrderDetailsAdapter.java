@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.evviria.evviria.R;
 import com.evviria.evviria.bean.MyGoShoppingCarBeans;
 
@@ -92,12 +92,12 @@ public class OrderDetailsAdapter extends BaseAdapter {
             Log.d("9999", "标题==============" + items.get(position).getGoods().getTeachingPlaceName());
             Log.d("9999", "标题编号==============" + items.get(position).getGoods().getTeachingPlace());
             //加载商品图片
-            e_2.b(context)
-                    .a(items.get(position)
+            Glide.with(context)
+                    .load(items.get(position)
                             .getGoods()
                             .getMinImg())
-                    .a(R.drawable.zhan_wei)
-                    .a(mHolder.goodsIv);
+                    .placeholder(R.drawable.zhan_wei)
+                    .into(mHolder.goodsIv);
         } catch (Exception e) {
             //捕获异常
             Log.e("MyOrderDetailsAdapter", "getView: ");

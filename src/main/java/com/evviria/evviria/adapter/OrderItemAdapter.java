@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.evviria.evviria.R;
 import com.evviria.evviria.bean.MyOrderDetailsBeans;
 
@@ -90,12 +90,12 @@ public class OrderItemAdapter extends BaseAdapter {
             }
 
             //加载商品图片
-            e_2.b(context)
-                    .a(items.get(position)
+            Glide.with(context)
+                    .load(items.get(position)
                             .getGoods()
                             .getMinImg())
-                    .a(R.drawable.zhan_wei)
-                    .a(mHolder.goodsIv);
+                    .placeholder(R.drawable.zhan_wei)
+                    .into(mHolder.goodsIv);
 
             // Status "0" shows the off-shelf label and "1" hides it. Any other status leaves its
             // visibility as it was.

@@ -191,7 +191,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
             itemHolder.afferPriceText.setText("￥" + cartItems.get(position).getGoods().getRetailPrice());
             itemHolder.startDateText.setText(cartItems.get(position).getStartDate());
             itemHolder.endDateText.setText(cartItems.get(position).getTime());
-            Glide.with(context).load(cartItems.get(position).getGoods().getMinImg()).a(R.drawable.zhan_wei).into(itemHolder.goodsImage);
+            Glide.with(context).load(cartItems.get(position).getGoods().getMinImg()).placeholder(R.drawable.zhan_wei).into(itemHolder.goodsImage);
             // The tag always holds the position of the latest bind. The checkbox listener compares
             // it with the position it captured.
             itemHolder.checkBox.setTag(position);
@@ -235,7 +235,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                                     deleteRequester.requestDeleteCar(deleteBody);
                                     // The owner is told of the removal as soon as the request is
                                     // sent, without waiting for the server reply.
-                                    cartListener.onItemDeleted(position);
+                                    cartListener.removeItem(position);
                                     // Scrolls back so the buttons are hidden again.
                                     itemHolder2.scrollView.smoothScrollTo(0, 0);
                                 }
@@ -300,13 +300,13 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
 
                             selectedPositions.add(position);
                             Log.d("9999", "integer========1111111===========" + selectedPositions.size());
-                            selectionListener.onSelectionChanged(selectedPositions);
+                            selectionListener.onCheckedItemsChanged(selectedPositions);
 
                             float price = Float.parseFloat(cartItems.get(position).getGoods().getRetailPrice());
                             totalPrice += (cartItems.get(position).getQuantity() * price);
                             totalPriceView.setText("￥" + priceFormat.format(totalPrice));
                             totalPriceView2.setText("￥" + priceFormat.format(totalPrice));
-                            cartCallback.onTotalPriceChanged(totalPrice+"");
+                            cartCallback.onSelectedValue(totalPrice+"");
 
                         } else {
                             // Reached when the row was already in the map, e.g. filled by
@@ -319,7 +319,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                                     }
                                 }
                                 Log.d("9999", "integer=========222222==========" + selectedPositions.size());
-                                selectionListener.onSelectionChanged(selectedPositions);
+                                selectionListener.onCheckedItemsChanged(selectedPositions);
                             }
                         }
                         // Select-all turns on only when every row, including off-shelf ones, is in
@@ -346,7 +346,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                                     totalPriceView.setText("￥" + priceFormat.format(totalPrice));
                                     totalPriceView2.setText("￥" + priceFormat.format(totalPrice));
                                 }
-                                cartCallback.onTotalPriceChanged(totalPrice+"");
+                                cartCallback.onSelectedValue(totalPrice+"");
                                 for (int i = 0; i < selectedPositions.size(); i++) {
                                     // get(i) is unboxed, so this compares values. remove(i) takes
                                     // an int and so removes by index.
@@ -354,7 +354,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                                         selectedPositions.remove(i);
                                 }
                                 Log.d("9999", "integer=========333333==========" + selectedPositions.size());
-                                selectionListener.onSelectionChanged(selectedPositions);
+                                selectionListener.onCheckedItemsChanged(selectedPositions);
                             }
 
                             // Map.remove takes an Object, so the int is boxed and the entry is
@@ -369,7 +369,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                             if (position == (int) buttonView.getTag()) {
                                 selectedPositions.clear();
                                 Log.d("9999", "integer========444444===========" + selectedPositions.size());
-                                selectionListener.onSelectionChanged(selectedPositions);
+                                selectionListener.onCheckedItemsChanged(selectedPositions);
                             }
                         }
                     }

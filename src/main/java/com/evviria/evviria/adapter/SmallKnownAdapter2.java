@@ -64,7 +64,7 @@ public class SmallKnownAdapter2 extends BaseAdapter {
 
             holder.titleText.setText(items.get(i).getKnowledgeDesc());
             holder.nameText.setText(items.get(i).getTitle());
-            Glide.with(context).load(items.get(i).getMaxImg()).a(R.drawable.know_zhan).into(holder.imageView);
+            Glide.with(context).load(items.get(i).getMaxImg()).placeholder(R.drawable.know_zhan).into(holder.imageView);
 
         } catch (Exception e) {
             Log.e("MySmallKnownAdapter", "getView: ");

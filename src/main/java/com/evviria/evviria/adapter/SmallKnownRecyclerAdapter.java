@@ -75,7 +75,7 @@ public class SmallKnownRecyclerAdapter extends RecyclerView.Adapter<SmallKnownRe
             if (items != null) {
                 holder.titleText.setText(items.get(position).getKnowledgeDesc());
                 holder.nameText.setText(items.get(position).getTitle());
-                Glide.with(context).load(items.get(position).getMaxImg()).a(R.drawable.know_zhan).into(holder.imageView);
+                Glide.with(context).load(items.get(position).getMaxImg()).placeholder(R.drawable.know_zhan).into(holder.imageView);
             }
         } catch (Exception e) {
             Log.e("MySmallKnownFragmentAd", "onBindViewHolder: ");
@@ -124,7 +124,7 @@ public class SmallKnownRecyclerAdapter extends RecyclerView.Adapter<SmallKnownRe
         @Override
         public void onClick(View v) {
             if(listener!=null){
-                listener.onItemClick(v,d()-1);
+                listener.onItemClick(v,getLayoutPosition()-1);
             }
         }
     }

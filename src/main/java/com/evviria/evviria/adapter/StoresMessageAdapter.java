@@ -125,7 +125,7 @@ public class StoresMessageAdapter extends BaseAdapter {
                         }
                         checkedId = buttonView.getId();
                         // The listener receives the row position, because the id was set to it.
-                        listener.onStoreSelected(checkedId);
+                        listener.onStoreClick(checkedId);
 
                     }
                 }

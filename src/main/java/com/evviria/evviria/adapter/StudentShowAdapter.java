@@ -65,9 +65,9 @@ public class StudentShowAdapter extends BaseAdapter {
         // row's title and image.
         try {
             studentHolder.title.setText(students.get(position).getTitle());
-            Glide.b(context)
-                    .a(students.get(position).getImg())
-                    .a(studentHolder.image);
+            Glide.with(context)
+                    .load(students.get(position).getImg())
+                    .into(studentHolder.image);
         } catch (Exception e) {
             Log.e("MyActivitiesAdapter", "getView: ");
             e.printStackTrace();

@@ -36,8 +36,8 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter must exist and be attached before the saved state is applied below. The
         // (V) cast is unchecked, so a subclass must itself implement V.
         presenter = createPresenter();
@@ -45,24 +45,24 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         // 恢复保存时记录的显示状态
         if (savedInstanceState != null) {
             if (savedInstanceState.getBoolean("outState")) {
-                k().a().c(this).a();
+                getFragmentManager().beginTransaction().show(this).commit();
             } else {
-                k().a().b(this).a();
+                getFragmentManager().beginTransaction().hide(this).commit();
             }
         }
     }
 
     @Override
-    public void e(Bundle outState) {
-        // Stored under "outState" and read back in b to choose between the two calls on k().
-        outState.putBoolean("outState", o());
+    public void onSaveInstanceState(Bundle outState) {
+        // Stored under "outState" and read back in onCreate to choose between show and hide.
+        outState.putBoolean("outState", isVisible());
     }
 
     public abstract T createPresenter();
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroy() {
+        super.onDestroy();
         // The presenter is cleared after detaching, so a second call does nothing.
         if (presenter != null) {
             presenter.detachView();

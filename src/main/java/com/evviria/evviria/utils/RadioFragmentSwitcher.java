@@ -1,8 +1,8 @@
 package com.evviria.evviria.utils;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener {
     List<Fragment> fragments = new ArrayList<>();
-    n fragmentManager;
+    FragmentManager fragmentManager;
     private OnTabCheckedListener listener;
     /**
      * Static, so getRadioGroup and checkRadioButton act on the group of the most recently built
@@ -26,7 +26,7 @@ public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener
      * The fragment at index i belongs to child i of the group. The list needs at least as many
      * entries as the group has children, or get(i) throws.
      */
-    public RadioFragmentSwitcher(List<Fragment> fragments, RadioGroup mRadioGroup, n mFragmentManager, int mResId) {
+    public RadioFragmentSwitcher(List<Fragment> fragments, RadioGroup mRadioGroup, FragmentManager mFragmentManager, int mResId) {
         radioGroup = mRadioGroup;
         this.fragmentManager = mFragmentManager;
         this.fragments = fragments;
@@ -35,7 +35,7 @@ public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener
         // onCheckedChanged.
         radioGroup.setOnCheckedChangeListener(this);
         checkRadioButton(0, 0);
-        beginTransaction().a(mResId, fragments.get(0)).a();
+        beginTransaction().add(mResId, fragments.get(0)).commit();
     }
     public static RadioGroup getRadioGroup(){
         return radioGroup;
@@ -47,8 +47,8 @@ public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener
     public static void checkRadioButton(int position, int id) {
         ((RadioButton) radioGroup.getChildAt(position)).setChecked(true);
     }
-    private q beginTransaction() {
-        return fragmentManager.a();
+    private FragmentTransaction beginTransaction() {
+        return fragmentManager.beginTransaction();
     }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -56,17 +56,17 @@ public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener
         for (int i = 0; i < group.getChildCount(); i++) {
             fragment = fragments.get(i);
             if (group.getChildAt(i).getId() == checkedId) {
-                if (!fragment.m()) {
-                    beginTransaction().a(containerId, fragment).a();
+                if (!fragment.isAdded()) {
+                    beginTransaction().add(containerId, fragment).commit();
                 }
-                if (fragment.p()) {
-                    beginTransaction().c(fragment).a();
+                if (fragment.isHidden()) {
+                    beginTransaction().show(fragment).commit();
                 }
                 if (listener != null) {
                     listener.onTabChecked(group, checkedId, i);
                 }
             } else {
-                beginTransaction().b(fragment).a();
+                beginTransaction().hide(fragment).commit();
             }
         }
     }
@@ -77,7 +77,7 @@ public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener
      * listener is set only after the delegated constructor returns, so the initial check of child
      * 0 never reaches it.
      */
-    public RadioFragmentSwitcher(List<Fragment> fragments, RadioGroup mRadioGroup, n mFragmentManager, int mResId, OnTabCheckedListener listener) {
+    public RadioFragmentSwitcher(List<Fragment> fragments, RadioGroup mRadioGroup, FragmentManager mFragmentManager, int mResId, OnTabCheckedListener listener) {
         this(fragments, mRadioGroup, mFragmentManager, mResId);
         this.listener = listener;
     }

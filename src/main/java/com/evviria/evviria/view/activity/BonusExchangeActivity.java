@@ -129,7 +129,7 @@ public class BonusExchangeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onError(String error) {
+    public void showError(String error) {
         // Re-enables confirm, which was disabled while the request was in flight.
         btnBonusExConfirm.setClickable(true);
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
@@ -137,7 +137,7 @@ public class BonusExchangeActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void onBonusExchanged(BonusEntity bonusEntity) {
+    public void showBonusList(BonusEntity bonusEntity) {
         int statusCode = bonusEntity.getStatusCode();
 
         if (bonusEntity.getReturnObj() != null) {
@@ -156,12 +156,12 @@ public class BonusExchangeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onCallService(CallServiceEntity callServiceEntity) {
+    public void showCallService(CallServiceEntity callServiceEntity) {
 
     }
 
     @Override
-    public void onCallServiceError(String error) {
+    public void showMessage(String error) {
 
     }
 
@@ -179,7 +179,7 @@ public class BonusExchangeActivity extends BaseActivity implements View.OnClickL
                 serialNo = etBonusEx.getText().toString();
                 // Empty input sends nothing and leaves confirm clickable.
                 if (!TextUtils.isEmpty(serialNo)) {
-                    // Blocks a double submit until onError or onBonusExchanged re-enables the
+                    // Blocks a double submit until showError or showBonusList re-enables the
                     // button.
                     btnBonusExConfirm.setClickable(false);
                     //设置promotionSerialNo

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -27,7 +28,7 @@ import com.evviria.evviria.view.contract.AddressView;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 新建配送地址
@@ -154,7 +155,7 @@ public class BuildAddressActivity extends BaseActivity implements View.OnClickLi
                     params.put("tel",tel);
                     params.put("address",detail);
                     params.put("countyCode",areaCode);
-                    x body = x.a(
+                    RequestBody body = RequestBody.create(
                             Constants.jsonMediaType, JSON.toJSONString(params));
                     Log.i("addressMap",params.toString());
                     presenter.loadReset(body);

@@ -29,7 +29,7 @@ import com.evviria.evviria.view.contract.BuildMemberView;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 创建成员页面
@@ -309,7 +309,7 @@ public class BuildMemberActivity extends BaseActivity implements View.OnClickLis
                     params.put("custId", custId);
                     params.put("origin", "002002");
                     /*发起网络请求*/
-                    x body = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(params));
+                    RequestBody body = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(params));
                     Log.i("buildMem-map-", params.toString());
                     presenter.buildMember(body);
                 } else {

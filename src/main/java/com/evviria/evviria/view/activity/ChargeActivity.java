@@ -35,7 +35,7 @@ import com.evviria.evviria.view.contract.ChargeView;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Top-up screen: the user enters an amount and picks one of three payment channels. Confirm asks
@@ -81,7 +81,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView, View.OnC
     private boolean weixinSelected = false;
     private boolean alipaySelected = false;
     private boolean umfSelected = false;
-    private x requestBody;
+    private RequestBody requestBody;
     private MyPayOrderPresenter chargePresenter;
     private Map<String, String> params;
     /**
@@ -90,7 +90,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView, View.OnC
     private static final int requestCode = 0x123;
     private String custId;
     private Intent intent;
-    private com.tencent.b.b.h.a_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     private String orderInfo;
     private boolean wxInstalled;
@@ -105,7 +105,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView, View.OnC
                 case SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResultInfo();
+                    String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     Log.d(tag, "handleMessage: " + resultInfo);
                     // 判断resultStatus 为9000则代表支付成功
@@ -130,11 +130,11 @@ public class ChargeActivity extends BaseActivity implements ChargeView, View.OnC
     @Override
     public void initViews() {
         //微信api
-        wxApi = com.tencent.b.b.h.d.a(this, Constants.wechatAppId, true);
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, Constants.wechatAppId, true);
         // Read once here; confirm checks this cached value before sending a WeChat order request.
-        wxInstalled = wxApi.a();
+        wxInstalled = wxApi.isWXAppInstalled();
         if (wxInstalled) {
-            wxApi.a(Constants.wechatAppId);
+            wxApi.registerApp(Constants.wechatAppId);
         }
 
 
@@ -362,18 +362,18 @@ public class ChargeActivity extends BaseActivity implements ChargeView, View.OnC
         String nonceStr = CommonUtils.decodeBase64Tail(preOrderBean.getNoncestr());
         String timestamp = CommonUtils.decodeBase64Tail(preOrderBean.getTimestamp());
         String sign = CommonUtils.decodeBase64Tail(preOrderBean.getSign());
-        com.tencent.b.b.g.a_2 req = new com.tencent.b.b.g.a_2();
-        req.c = appId;
-        req.d = partnerId;
-        req.e = prepayId;
-        req.h = pkg;
-        req.f = nonceStr;
-        req.g = timestamp;
-        req.i = sign;
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = appId;
+        req.partnerId = partnerId;
+        req.prepayId = prepayId;
+        req.packageValue = pkg;
+        req.nonceStr = nonceStr;
+        req.timeStamp = timestamp;
+        req.sign = sign;
         Log.d("charge", "weixin_pay: " + appId + "-" + partnerId + "_" + prepayId + "-" +
                 pkg + "_" + nonceStr + "-" + timestamp + "_" + sign);
         //调用微信支付sdk支付方法
-        wxApi.a(req);
+        wxApi.sendReq(req);
         // onStart and onResume act only on "success" or "failure" in this shared field; "charge"
         // matches neither.
         Constants.Status.payState = "charge";
@@ -466,20 +466,20 @@ public class ChargeActivity extends BaseActivity implements ChargeView, View.OnC
                     } else {
                         params.put("money", charge);
                         params.put("type", "005011");
-                        requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(params));
+                        requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(params));
                         Log.d(tag, "onClick: " + params.toString());
                         chargePresenter.requestPayOrders(requestBody);
                     }
                 } else if (alipaySelected) {
                     params.put("money", charge);
                     params.put("type", "005001");
-                    requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(params));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(params));
                     Log.d(tag, "onClick: " + params.toString());
                     chargePresenter.requestPayOrders(requestBody);
                 } else if (umfSelected) {
                     params.put("money", charge);
                     params.put("type", "005023");
-                    requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(params));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(params));
                     Log.d(tag, "onClick: " + params.toString());
                     chargePresenter.requestPayOrders(requestBody);
                 }

@@ -30,7 +30,7 @@ import com.evviria.evviria.view.contract.ContactView;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * @description  联系管家和客服
@@ -42,7 +42,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
      */
     private String custId;
     private ContactPresenter callPresenter;
-    private x requestBody;
+    private RequestBody requestBody;
 
     /**
      * Created once in initViews and reused for every hotline tap; its window content is replaced
@@ -304,7 +304,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
         params.put("custId", custId);
         params.put("origin", "002002");
         // Built once here; every hotline tap resends this same body.
-        requestBody = x.a(Constants.jsonMediaType,
+        requestBody = RequestBody.create(Constants.jsonMediaType,
                 JSON.toJSONString(params));
 
         dialog = new AlertDialog.Builder(this).create();

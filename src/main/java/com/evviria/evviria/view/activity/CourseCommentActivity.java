@@ -24,7 +24,7 @@ import com.evviria.evviria.view.contract.CommentCourseView;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  *
@@ -85,7 +85,7 @@ public class CourseCommentActivity extends BaseActivity implements View.OnClickL
                     params.put("starNum",starNum+"");
                     Log.d(TAG, "onClick:"+params.toString());
 
-                    x requestBody = x.a(Constants.jsonMediaType,
+                    RequestBody requestBody = RequestBody.create(Constants.jsonMediaType,
                             JSON.toJSONString(params));
 
                     commentPresenter.loadCommentCourse(requestBody);

@@ -71,7 +71,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
      * 绑定监听事件
      */
     private void bindListeners() {
-        adapter.setOnItemClickListener(new EditAddressAdapter.OnItemClickListener() {
+        adapter.setClickListener(new EditAddressAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 // Every row lookup treats position as one past the index in addresses, so position
@@ -97,8 +97,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
                         Log.i("-id-", "-" + id + "-");
 
-                        new AlertDialog.Builder(EditAddressActivity.this).b("确认删除?")
-                                .a("确定", new DialogInterface.OnClickListener() {
+                        new AlertDialog.Builder(EditAddressActivity.this).setMessage("确认删除?")
+                                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // deleteParams is reused across deletes, so this put
@@ -109,13 +109,13 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                                         presenter.requestResetAddress(requestBody);
                                     }
 
-                                }).b("取消", new DialogInterface.OnClickListener() {
+                                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
-                        }).c();
+                        }).show();
                         break;
 
                     case R.id.layout_address_msg:           //地址详情，返回所选地址
@@ -220,7 +220,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         //刷新与加载更多
         xrAddressNewItem.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {       //刷新
+            public void onRefresh() {       //刷新
 
                 // Mode 2 makes onAddress replace the list instead of appending.
                 loadMode = 2;       //刷新
@@ -239,7 +239,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b() {       //加载更多
+            public void onLoadMore() {       //加载更多
 
                 // More pages are requested only while the loaded count differs from the server
                 // total. For example, with a total of 20 and 18 loaded, page 3 is requested.
@@ -253,7 +253,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                     presenter.requestEditAddress(requestBody);
 
                 } else {
-                    xrAddressNewItem.s();
+                    xrAddressNewItem.loadMoreComplete();
                 }
             }
         });
@@ -265,8 +265,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     public void onAddress(AddressEntity addressEntity) {
         try {
 
-            xrAddressNewItem.t();
-            xrAddressNewItem.s();
+            xrAddressNewItem.refreshComplete();
+            xrAddressNewItem.loadMoreComplete();
 
             int status = addressEntity.getStatusCode();
             // Only a status equal to Constants.AppConfig.width800 counts as success. Any other
@@ -402,8 +402,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onAddressError(String errorMsg) {
 
-        xrAddressNewItem.t();
-        xrAddressNewItem.s();
+        xrAddressNewItem.refreshComplete();
+        xrAddressNewItem.loadMoreComplete();
 
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }

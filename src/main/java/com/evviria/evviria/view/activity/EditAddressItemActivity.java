@@ -170,7 +170,7 @@ public class EditAddressItemActivity extends BaseActivity implements View.OnClic
                 Log.i("addressMap", addressParams.toString());
                 // The presenter was built with this activity as its ResetCallback. The reply
                 // arrives in onReset or onResetError, and the form stays open until then.
-                presenter.a(requestBody);
+                presenter.requestAddressItem(requestBody);
                 break;
             case R.id.layout_address_item_area:
                 // Request code 1 must match the case in onActivityResult.

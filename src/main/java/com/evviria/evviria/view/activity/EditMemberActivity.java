@@ -25,7 +25,7 @@ import com.evviria.evviria.view.contract.MemberCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Screen for editing one member's profile. It starts from values passed in the Intent and sends
@@ -232,7 +232,7 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.layout_edit_member_sex:
                 android.support.v7.app.AlertDialog dialog_sex = new android.support.v7.app.AlertDialog.Builder(this)
-                        .b(R.layout.dialog_sex).c();
+                        .setView(R.layout.dialog_sex).show();
                 dialog_sex.getWindow().findViewById(R.id.sex_male).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -252,7 +252,7 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
                 });
                 break;
             case R.id.layout_edit_member_school:
-                android.support.v7.app.AlertDialog dialog_school = new android.support.v7.app.AlertDialog.Builder(this).b(R.layout.dialog_school).c();
+                android.support.v7.app.AlertDialog dialog_school = new android.support.v7.app.AlertDialog.Builder(this).setView(R.layout.dialog_school).show();
                 dialog_school.getWindow().findViewById(R.id.school_public).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -311,7 +311,7 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
                         requestParams.put("school",selectedSchool);
                         // The map is serialized to JSON and handed to the presenter. The reply
                         // comes back in onMember.
-                        x body = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+                        RequestBody body = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
                         editMemberPresenter.requestMember(body);
                     }
 

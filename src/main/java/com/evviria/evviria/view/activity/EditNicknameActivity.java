@@ -24,7 +24,7 @@ import com.evviria.evviria.view.contract.NicknameView;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -169,7 +169,7 @@ public class EditNicknameActivity extends BaseActivity implements View.OnClickLi
                             map.put("nickname",nickname);
                             map.put("origin","002002");
                             JSONObject jsonObject = new JSONObject(map);
-                            x body = x.a(Constants.jsonMediaType, jsonObject.toString());
+                            RequestBody body = RequestBody.create(Constants.jsonMediaType, jsonObject.toString());
                             nicknamePresenter.loadProfile(body);
                         }else {
                             finish();

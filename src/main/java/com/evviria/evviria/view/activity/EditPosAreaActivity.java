@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Third and last level of the location picker. It lists the areas under the city code it was
@@ -96,7 +96,7 @@ public class EditPosAreaActivity extends BaseActivity implements View.OnClickLis
         // Type "3" requests the children of the given code. It must stay equal to the type passed
         // to the adapter below.
         params.put("type", "3");
-        x requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(params));
+        RequestBody requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(params));
 
         Log.i("province", params.toString());
         EditPositionPresenter presenter = new EditPositionPresenter(this);

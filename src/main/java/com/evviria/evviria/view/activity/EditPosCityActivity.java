@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Second level of the picker. It lists the cities under a province code, opens the area screen for
@@ -119,7 +119,7 @@ public class EditPosCityActivity extends BaseActivity implements View.OnClickLis
         // Type "2" requests the cities under the province code. It must stay equal to the adapter
         // type.
         params.put("type", "2");
-        x requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(params));
+        RequestBody requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(params));
 
         Log.i("province", params.toString());
         EditPositionPresenter presenter = new EditPositionPresenter(this);

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * First level of the picker. It loads the provinces, opens the city screen for the picked one, and
@@ -41,7 +41,7 @@ public class EditPositionActivity extends BaseActivity implements View.OnClickLi
     ListView lvEditPos;
     private PositionListAdapter adapter;
     private String type;
-    private x requestBody;
+    private RequestBody requestBody;
     private EditPositionPresenter presenter;
     private Map<String, String> params = new HashMap<>();
     private List<AreaEntity.ReturnObjBean> areaList = new ArrayList<>();
@@ -49,7 +49,7 @@ public class EditPositionActivity extends BaseActivity implements View.OnClickLi
     private int latitude = 39;
     private String provinceCode;
     @Override
-    public void onCityBeansLoaded(QueryNowCityBeans bean) {
+    public void onNowCityLoaded(QueryNowCityBeans bean) {
 
     }
 
@@ -128,7 +128,7 @@ public class EditPositionActivity extends BaseActivity implements View.OnClickLi
         params.put("origin", "002002");
         params.put("code", "");
         params.put("type", type);
-        requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(params));
+        requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(params));
         Log.i("province", params.toString());
         presenter = new EditPositionPresenter(this);
         presenter.requestEditPosition(requestBody);

@@ -42,8 +42,8 @@ import com.evviria.evviria.utils.CodecUtils;
 import com.evviria.evviria.utils.DateChooseDialog;
 import com.evviria.evviria.utils.FileUtils;
 import com.evviria.evviria.utils.PrefsHelper;
-import com.evviria.evviria.view.contract.CustomerView;
-import com.evviria.evviria.view.contract.ProfileView;
+import com.evviria.evviria.view.contract.PictureView;
+import com.evviria.evviria.view.contract.UserDataView;
 
 import java.io.File;
 import java.util.Calendar;
@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-public class EditProfileActivity extends BaseActivity implements View.OnClickListener, ProfileView, CustomerView {
+public class EditProfileActivity extends BaseActivity implements View.OnClickListener, UserDataView, PictureView {
     @BindView(R.id.layout_edit_back)
     LinearLayout layoutEditBack;
     @BindView(R.id.imgbtn_edit_back)
@@ -201,7 +201,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 countyName = bean.getReturnObj().getCountyName2();
                 Glide.with(this).load(avatarUrl)
                         .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESULT).signature(new StringSignature(System.currentTimeMillis() + ""))
-                        .b(R.drawable.pic_default).into(ivEditPic);
+                        .placeholder(R.drawable.pic_default).into(ivEditPic);
                 tvEditAccount.setText(mobile);
                 tvEditNickname.setText(nickname);
                 if("0".equals(sex)) {
@@ -358,7 +358,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     presenter.updateBirthday(body);
                 }
             }
-        }).showPicker();
+        }).showDialog();
     }
 
     /**
@@ -621,8 +621,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
     public void showPermissionDialog() {
         new android.support.v7.app.AlertDialog.Builder(EditProfileActivity.this)
-                .b(permissionMessage)
-                .b("打开设置界面", new DialogInterface.OnClickListener() {
+                .setMessage(permissionMessage)
+                .setNegativeButton("打开设置界面", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

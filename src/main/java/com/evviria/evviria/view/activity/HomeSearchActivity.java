@@ -20,7 +20,7 @@ import com.evviria.evviria.adapter.HistoryAdapter;
 import com.evviria.evviria.adapter.SearchResultAdapter;
 import com.evviria.evviria.adapter.HotSearchAdapter;
 import com.evviria.evviria.base.BaseActivity;
-import com.evviria.evviria.base.MyGridViewHight;
+import com.evviria.evviria.utils.MyGirdView;
 import com.evviria.evviria.base.MyListView;
 import com.evviria.evviria.bean.QueryHotSearchBeans;
 import com.evviria.evviria.bean.QuerySearchResultBeans;
@@ -61,7 +61,7 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
     private RelativeLayout backLayout;
     private EditText searchEdit;
     private MyListView historyListView;
-    private MyGridViewHight hotGridView;
+    private MyGirdView hotGridView;
     private MyListView resultListView;
     private List<QuerySearchResultBeans.ReturnObjBean.ResultBean> searchResults;
     private Map<String, ?> userInfoMap;
@@ -80,7 +80,7 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public void showSearchResult(QuerySearchResultBeans operData) {
+    public void onSearchResultLoaded(QuerySearchResultBeans operData) {
         Log.d("9999", operData.toString());
         // The idle sections are hidden even when the result is null. In that case the previous
         // results and the empty tip stay as they were.
@@ -121,7 +121,7 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
         backLayout = (RelativeLayout) findViewById(R.id.home_back_layout);
         searchEdit = (EditText) findViewById(R.id.search_edit);
         historyListView = (MyListView) findViewById(R.id.search_list);
-        hotGridView = (MyGridViewHight) findViewById(R.id.search_grid);
+        hotGridView = (MyGirdView) findViewById(R.id.search_grid);
         resultListView = (MyListView) findViewById(R.id.return_result_list);
         clearAllLayout = (RelativeLayout) findViewById(R.id.clear_all);
         clearButtonLayout = (RelativeLayout) findViewById(R.id.home_relative_iv);

@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity implements
                     "com.evviria.msgbroadcast.LOCAL_BROADCAST");
             intent.putExtra("readStatus", readStatus);
             intent.putExtra("custImgurl", custImgurl);
-            LocalBroadcastManager.getInstance(this).a(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             if (TextUtils.equals("1", isLogin)) {
                 if (TextUtils.equals("1", readStatus)) {
 
@@ -314,8 +314,8 @@ public class MainActivity extends BaseActivity implements
             case 0:
                 Log.d("main", "onBottomTabSelectListener:0 " + position);
                 if (fragments.get(0) != null) {
-                    fragments.get(0).e(true);
-                    fragments.get(3).e(false);
+                    fragments.get(0).setUserVisibleHint(true);
+                    fragments.get(3).setUserVisibleHint(false);
                 }
                 if (TextUtils.equals("1", isLogin)) {
                     Log.d("main", "onBottomTabSelectListener: " + loginParams.keySet());
@@ -327,9 +327,9 @@ public class MainActivity extends BaseActivity implements
                 if (TextUtils.equals("1", isLogin)) {
                     if (fragments.get(1) != null) {
                         Log.d("main", "onBottomTabSelectListener:1.1 ");
-                        fragments.get(1).e(true);
-                        fragments.get(3).e(false);
-                        fragments.get(0).e(false);
+                        fragments.get(1).setUserVisibleHint(true);
+                        fragments.get(3).setUserVisibleHint(false);
+                        fragments.get(0).setUserVisibleHint(false);
                     }
                     if (TextUtils.equals("1", isLogin)) {
                         Log.d("main", "onBottomTabSelectListener: " + loginParams.keySet());
@@ -343,9 +343,9 @@ public class MainActivity extends BaseActivity implements
                 Log.d("main", "onBottomTabSelectListener:2 " + position);
                 if (fragments.get(2) != null) {
                     Log.d("main", "onBottomTabSelectListener:2.1 ");
-                    fragments.get(2).e(true);
-                    fragments.get(3).e(false);
-                    fragments.get(0).e(false);
+                    fragments.get(2).setUserVisibleHint(true);
+                    fragments.get(3).setUserVisibleHint(false);
+                    fragments.get(0).setUserVisibleHint(false);
                 }
                 if (TextUtils.equals("1", isLogin)) {
                     Log.d("main", "onBottomTabSelectListener: " + loginParams.keySet());
@@ -356,8 +356,8 @@ public class MainActivity extends BaseActivity implements
                 Log.d("main", "onBottomTabSelectListener:3 " + position);
                 if (fragments.get(3) != null) {
                     Log.d("main", "onBottomTabSelectListener:3.1 ");
-                    fragments.get(3).e(true);
-                    fragments.get(0).e(false);
+                    fragments.get(3).setUserVisibleHint(true);
+                    fragments.get(0).setUserVisibleHint(false);
                 }
                 if (TextUtils.equals("1", isLogin)) {
                     Log.d("main", "onBottomTabSelectListener: " + loginParams.keySet());
@@ -426,8 +426,8 @@ public class MainActivity extends BaseActivity implements
             case loginRequestCode:
                 if (fragments.get(1) != null) {
                     Log.d("main", "onBottomTabSelectListener:1.1 ");
-                    fragments.get(1).e(true);
-                    fragments.get(3).e(false);
+                    fragments.get(1).setUserVisibleHint(true);
+                    fragments.get(3).setUserVisibleHint(false);
 
                 }
                 if (resultCode == Constants.AppConfig.width800) {
@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.q();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity implements
         fragments.add(MyFragment.newInstance(loginInfo));
 
         tabSwitcher =
-                new RadioFragmentSwitcher(fragments, radiogroupBottom, f(),
+                new RadioFragmentSwitcher(fragments, radiogroupBottom, getSupportFragmentManager(),
                         R.id.framelayout_main_content, this);
 
 

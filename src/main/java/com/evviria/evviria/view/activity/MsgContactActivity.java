@@ -76,8 +76,8 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
     public void showMsgList(MsgListEntity msgListEntity) {
         //1.去掉进度条
         progressDialog.dismiss();
-        xrMsgContactList.t();
-        xrMsgContactList.s();
+        xrMsgContactList.refreshComplete();
+        xrMsgContactList.loadMoreComplete();
         //2.显示消息列表
         int msgListEntityStatusCode = msgListEntity.getStatusCode();
         if (msgListEntityStatusCode == Constants.AppConfig.width800) {
@@ -99,7 +99,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
                 // loadedCount is the list size. The load-more listener compares it with totalCount
                 // to decide whether to ask for another page.
                 loadedCount = msgList.size();
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
             // The empty view shows only when the list holds no items, and that includes a refresh
             // that returned an empty page.
@@ -120,8 +120,8 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showLoadError(String msg) {
         progressDialog.dismiss();
-        xrMsgContactList.t();
-        xrMsgContactList.s();
+        xrMsgContactList.refreshComplete();
+        xrMsgContactList.loadMoreComplete();
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
@@ -200,11 +200,11 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
         //8.设置XRecyclerView加载方式
-        xrMsgContactList.setLoadingListener(new XRecyclerView.b() {
+        xrMsgContactList.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             //刷新
             @Override
-            public void a() {
+            public void onRefresh() {
                 //设置分页刷新方式为1
                 refreshMode = 1;
                 // A refresh restarts at page 1 so that later load-more requests count on from
@@ -220,7 +220,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
 
             //加载更多
             @Override
-            public void b() {
+            public void onLoadMore() {
                 //判断消息列表数据是否还可以加载更多
                 if (totalCount != loadedCount) {
                     // pageNo advances before the request is built and is not stepped back if that
@@ -233,7 +233,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
                     presenter.loadMessages(requestBody);
                 } else {
                     //消息列表使用已经所有数据
-                    xrMsgContactList.s();
+                    xrMsgContactList.loadMoreComplete();
                 }
             }
         });

@@ -76,8 +76,8 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
     public void showMsgList(MsgListEntity msgListEntity) {
         //1.去掉进度条
         progressDialog.dismiss();
-        xrMsgCourseList.s();
-        xrMsgCourseList.t();
+        xrMsgCourseList.loadMoreComplete();
+        xrMsgCourseList.refreshComplete();
         //2.显示消息列表
         int msgListEntityStatusCode = msgListEntity.getStatusCode();
         if (msgListEntityStatusCode == Constants.AppConfig.width800) {
@@ -98,7 +98,7 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
                 }
                 // Stored so the load-more listener can compare it with totalCount.
                 loadedCount = msgList.size();
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
             // The empty view shows only when the list has no items.
             if (msgList != null && (msgList == null || msgList.size() > 0)) {
@@ -118,8 +118,8 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showLoadError(String error) {
         progressDialog.dismiss();
-        xrMsgCourseList.s();
-        xrMsgCourseList.t();
+        xrMsgCourseList.loadMoreComplete();
+        xrMsgCourseList.refreshComplete();
         if (!TextUtils.isEmpty(error)) {
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         }
@@ -194,11 +194,11 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
         //8.设置XRecyclerView加载方式
-        xrMsgCourseList.setLoadingListener(new XRecyclerView.b() {
+        xrMsgCourseList.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             //刷新
             @Override
-            public void a() {
+            public void onRefresh() {
                 //设置分页刷新方式为1
                 refreshMode = 1;
                 // Refresh goes back to page 1 so that load-more counts on from the first page
@@ -214,7 +214,7 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
 
             //加载更多
             @Override
-            public void b() {
+            public void onLoadMore() {
                 //判断消息列表数据是否还可以加载更多
                 if (totalCount != loadedCount) {
                     // Advanced before the request and not stepped back if it fails.

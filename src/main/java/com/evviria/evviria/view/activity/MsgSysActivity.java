@@ -114,7 +114,7 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
         progressDialog.show();
         xrMsgSysList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Restarts from page 1 and flags the reply to replace the list.
                 refreshFlag = 1;
                 pageNo = 1;
@@ -125,9 +125,9 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Asks for the next page only while fewer items are loaded than the server total.
-                // Otherwise it calls s() and sends no request.
+                // Otherwise it calls loadMoreComplete() and sends no request.
                 if (totalCount != loadedCount) {
                     pageNo++;
                     Log.i("page_up", "-" + pageNo + "-");
@@ -135,12 +135,12 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
                     requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                     presenter.loadMessagesSilently(requestBody);
                 } else {
-                    xrMsgSysList.s();
+                    xrMsgSysList.loadMoreComplete();
                 }
             }
         });
         xrMsgSysList.setAdapter(adapter);
-        adapter.setOnMsgClickListener(new MsgListAdapter.OnMsgClickListener() {
+        adapter.setClickListener(new MsgListAdapter.OnMsgClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 switch (view.getId()) {
@@ -185,8 +185,8 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
     public void showMsgList(MsgListEntity entity) {
         // These run for every reply, including failures, so the loading state ends either way.
         progressDialog.dismiss();
-        xrMsgSysList.t();
-        xrMsgSysList.s();
+        xrMsgSysList.refreshComplete();
+        xrMsgSysList.loadMoreComplete();
         // Only a status code equal to width800 counts as success. Other replies are just logged
         // and the list is left as it was.
         if (entity.getStatusCode() == Constants.AppConfig.width800.intValue()) {
@@ -202,7 +202,7 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     msgList.addAll(returnObj.getResult());
                 }
-                // Kept equal to the list size so b() can compare it with totalCount.
+                // Kept equal to the list size so onLoadMore() can compare it with totalCount.
                 loadedCount = msgList.size();
                 adapter.notifyDataSetChanged();
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -57,12 +57,12 @@ public class MyBonusActivity extends BaseActivity implements ViewPager.OnPageCha
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
-                // On a width800 result: on tab 0, the first fragment gets e(true); on any other
+                // On a width800 result: on tab 0, the first fragment gets setUserVisibleHint(true); on any other
                 // tab, the pager switches to tab 0 instead.
                 if (resultCode == Constants.AppConfig.width800) {
                     int vpCurrentItem = vpMyBonus.getCurrentItem();
                     if (vpCurrentItem == 0) {
-                        fragments.get(0).e(true);
+                        fragments.get(0).setUserVisibleHint(true);
                     } else {
                         vpMyBonus.setCurrentItem(0);
                     }
@@ -135,7 +135,7 @@ public class MyBonusActivity extends BaseActivity implements ViewPager.OnPageCha
         return R.layout.activity_my_bouns;
     }
 
-    public class BonusPagerAdapter extends p {
+    public class BonusPagerAdapter extends FragmentPagerAdapter {
         public String[] titles = {unusedTitle, usedTitle, expiredTitle};
 
         public BonusPagerAdapter(FragmentManager fm) {
@@ -143,7 +143,7 @@ public class MyBonusActivity extends BaseActivity implements ViewPager.OnPageCha
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns null for any position past the end of the fragment list.
             if (fragments.size() > position) {
                 return fragments.get(position);

@@ -29,10 +29,10 @@ public class MyClassActivity extends BaseActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         //将fragment加载到帧布局中，第三个参数是对于帧布局的Tag表示
-        transaction.a(R.id.my_class_fragment, new CourseFragment(), "1");
+        transaction.add(R.id.my_class_fragment, new CourseFragment(), "1");
 
         //提交事务
-        transaction.a();
+        transaction.commit();
 
     }
 

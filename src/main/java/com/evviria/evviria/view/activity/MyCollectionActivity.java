@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -49,13 +49,13 @@ public class MyCollectionActivity extends BaseActivity implements ViewPager.OnPa
         Log.d("9999", "位置是多少---------------------" + vpMyCollection.getCurrentItem());
         switch (requestCode) {
             case 1656:
-                // Results width800 and 22 both call e(true) on the fragment of the current page.
+                // Results width800 and 22 both call setUserVisibleHint(true) on the fragment of the current page.
                 // Any other result is ignored.
                 if (resultCode == Constants.AppConfig.width800) {
                     //刷新当前页的Fragment
-                    fragments.get(vpMyCollection.getCurrentItem()).e(true);//刷新
+                    fragments.get(vpMyCollection.getCurrentItem()).setUserVisibleHint(true);//刷新
                 } else if(resultCode==22) {
-                    fragments.get(vpMyCollection.getCurrentItem()).e(true);//刷新
+                    fragments.get(vpMyCollection.getCurrentItem()).setUserVisibleHint(true);//刷新
                 }
                 break;
         }
@@ -101,9 +101,9 @@ public class MyCollectionActivity extends BaseActivity implements ViewPager.OnPa
         Bundle bundle = new Bundle();
         bundle.putString("custId", custId);
         CollectTipsFragment collectTips = new CollectTipsFragment();
-        collectTips.g(bundle);
+        collectTips.setArguments(bundle);
         CollectCourseFragment collectCourse = new CollectCourseFragment();
-        collectCourse.g(bundle);
+        collectCourse.setArguments(bundle);
         // Adding course first and tips second matches the titles "课程", "迪音学堂". Reordering one
         // requires reordering the other.
         fragments.add(collectCourse);
@@ -121,7 +121,7 @@ public class MyCollectionActivity extends BaseActivity implements ViewPager.OnPa
         return R.layout.activity_my_collection;
     }
 
-    class CollectionPagerAdapter extends p {
+    class CollectionPagerAdapter extends FragmentPagerAdapter {
         private String[] titles = {"课程", "迪音学堂"};
 
         public CollectionPagerAdapter(FragmentManager fm) {
@@ -129,7 +129,7 @@ public class MyCollectionActivity extends BaseActivity implements ViewPager.OnPa
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // There is no bounds check, so position must be below the fragment count.
             return fragments.get(position);
         }

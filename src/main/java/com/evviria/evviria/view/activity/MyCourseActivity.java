@@ -140,8 +140,8 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
             List<MyCourseEntity.ReturnObjBean> returnObjBeens = entity.getReturnObj();
             courseList.clear();
             courseList.addAll(returnObjBeens);
-            courseListAdapter.e();
-            xrCourseList.t();
+            courseListAdapter.notifyDataSetChanged();
+            xrCourseList.refreshComplete();
             calendarInfos.clear();
             for (int i = 0; i < returnObjBeens.size(); i++) {
                 String date = returnObjBeens.get(i).getClassDate();
@@ -414,7 +414,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         xrCourseList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         xrCourseList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Reloads the month held in selYear/selMonth, not the month the calendar last
                 // wrote into queryParams.
                 if (selMonth < 10) {
@@ -428,12 +428,12 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
         xrCourseList.setAdapter(courseListAdapter);
-        courseListAdapter.setOnItemClickListener(new CourseListAdapter.ItemClickListener() {
+        courseListAdapter.setClickListener(new CourseListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position, String categaryId) {
                 try {

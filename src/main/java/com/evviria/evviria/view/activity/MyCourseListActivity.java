@@ -70,8 +70,8 @@ public class MyCourseListActivity extends BaseActivity implements View.OnClickLi
         List<MyCourseEntity.ReturnObjBean> returnObjBeans = entity.getReturnObj();
         courseList.clear();
         courseList.addAll(returnObjBeans);
-        adapter.e();
-        xrCourseList.t();
+        adapter.notifyDataSetChanged();
+        xrCourseList.refreshComplete();
         progressDialog.dismiss();
         // courseList is never null here. An empty response shows the no-data layout.
         if (courseList == null || courseList.size() <= 0) {
@@ -84,7 +84,7 @@ public class MyCourseListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onQueryFailure(String errorMsg) {
         // The dialog is also dismissed on failure, so the spinner does not stay up after an error.
-        xrCourseList.t();
+        xrCourseList.refreshComplete();
         progressDialog.dismiss();
         if (!TextUtils.isEmpty(errorMsg))
             Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
@@ -200,19 +200,19 @@ public class MyCourseListActivity extends BaseActivity implements View.OnClickLi
 
         xrCourseList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Reuses the last built requestBody, which the month buttons replace, so this
                 // reloads the month on screen.
                 coursePresenter.loadMyCourse(requestBody);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
 
         xrCourseList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new CourseListAdapter.ItemClickListener() {
+        adapter.setClickListener(new CourseListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position, String categoryId) {
                 // Only custId, detailId and categoryId are passed on; familyId is not.

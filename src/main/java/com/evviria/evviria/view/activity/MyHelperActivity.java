@@ -224,7 +224,7 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
         Log.d(TAG, "onQueryMemberSuccess: " + queryMemberEntity.toString());
         loadedCount = memberList.size();
 
-        helperAdapter.e();
+        helperAdapter.notifyDataSetChanged();
 
         // The placeholder follows the server's totalCount, not the size of the list on screen.
         if (totalCount <= 0) {
@@ -234,8 +234,8 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
         }
 
         progressDialog.dismiss();
-        xrMyHelper.t();
-        xrMyHelper.s();
+        xrMyHelper.refreshComplete();
+        xrMyHelper.loadMoreComplete();
     }
 
     @Override
@@ -264,8 +264,8 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onError(String info) {
         progressDialog.dismiss();
-        xrMyHelper.t();
-        xrMyHelper.s();
+        xrMyHelper.refreshComplete();
+        xrMyHelper.loadMoreComplete();
         if (!TextUtils.isEmpty(info)) {
             Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
         }
@@ -357,9 +357,9 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
 
-        xrMyHelper.setLoadingListener(new XRecyclerView.b() {
+        xrMyHelper.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() { // 下拉刷新
+            public void onRefresh() { // 下拉刷新
                 // Setting needRefresh makes onMembersLoaded drop the old rows when page 1 arrives.
                 needRefresh = 1;
                 pageNo = 1;
@@ -372,7 +372,7 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b() { // 加载更多
+            public void onLoadMore() { // 加载更多
                 Log.i("helper-onLoadMore-", "-" + pageNo + "-");
                 // The next page is requested only while the loaded row count differs from the
                 // server total.
@@ -385,14 +385,14 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
                             JSON.toJSONString(pageParams));
                     presenter.loadMembers(pageRequest);
                 } else {
-                    xrMyHelper.s();
+                    xrMyHelper.loadMoreComplete();
                 }
             }
         });
 
         xrMyHelper.setAdapter(helperAdapter);
 
-        helperAdapter.setOnItemClickListener(new HelperAdapter.HelperItemClickListener() {
+        helperAdapter.setClickListener(new HelperAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) { // 子项点击
                 if (itemView != null && memberList != null) {

@@ -149,7 +149,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
         rcMyMember.setLoadingListener(new XRecyclerView.LoadingListener() {
             //刷新
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Marks the reply as a replacement, and resets both the page counter and the size
                 // back to page 1 of 9.
                 loadMode = MODE_REFRESH;
@@ -164,7 +164,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
 
             //加载更多
             @Override
-            public void b() {
+            public void onLoadMore() {
                 //非最后一页总值大于已加载总值
 
                 if (totalCount != loadedCount){
@@ -177,7 +177,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                     requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                     presenter.requestMembers(requestBody);
                 }else {
-                    rcMyMember.s();
+                    rcMyMember.loadMoreComplete();
                 }
             }
         });
@@ -211,8 +211,8 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                     case R.id.layout_item_del:
                         Log.i("homeMem-id-d","-"+id+"-");
                         new AlertDialog.Builder(MyHomeMemberActivity.this)
-                                .b("确认删除?")
-                                .a("确定", new DialogInterface.OnClickListener() {
+                                .setMessage("确认删除?")
+                                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // The reply to this delete arrives in onMemberDetail.
@@ -222,13 +222,13 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
 
                                     }
                                 })
-                                .b("取消", new DialogInterface.OnClickListener() {
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 })
-                                .c();
+                                .show();
                         break;
                     case R.id.iv_item_member:
                     case R.id.tv_item_mem_flower:
@@ -251,14 +251,14 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Every reply first dismisses the dialog and calls t() and s() on the list view, whether or
+     * Every reply first dismisses the dialog and calls refreshComplete() and loadMoreComplete() on the list view, whether or
      * not its status is a success.
      */
     @Override
     public void onMembers(MembersEntity entityMembers) {
         progressDialog.dismiss();
-        rcMyMember.t();
-        rcMyMember.s();
+        rcMyMember.refreshComplete();
+        rcMyMember.loadMoreComplete();
         int statusCode = entityMembers.getStatusCode();
         // Only a status equal to width800 counts as success. Any other code is logged and the list
         // is left unchanged.
@@ -292,7 +292,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
             }
             // Recomputed after the merge, so it always equals the number of rows on screen.
             loadedCount = memberList.size();
-            adapter.e();
+            adapter.notifyDataSetChanged();
             // The empty-data layout is shown whenever a successful reply leaves the list with no
             // rows.
             if (memberList!=null&&memberList.size()>0){
@@ -309,8 +309,8 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onMembersError(String error) {
         progressDialog.dismiss();
-        rcMyMember.t();
-        rcMyMember.s();
+        rcMyMember.refreshComplete();
+        rcMyMember.loadMoreComplete();
         if (!TextUtils.isEmpty(error)) {
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         }

@@ -56,13 +56,13 @@ public class MyKnowDetailsActivity extends BaseActivity implements ApiCallback,C
     private RequestBody listBody;
     /**
      * Parity tracks the favourite state, with odd meaning favourited. Clicks and each match in
-     * onCollectionLoaded add one.
+     * showCollection add one.
      */
     private int toggleCount = 0;
     private final int REQUEST_CODE_LOGIN = 309;//跳转到登录页的请求码
     private final int RESULT_DELETED = 22;//收藏被删除后跳转到上一界面的结果码
     @Override
-    public void onError(String result) {
+    public void showError(String result) {
 
     }
 
@@ -194,7 +194,7 @@ public class MyKnowDetailsActivity extends BaseActivity implements ApiCallback,C
     }
 
     @Override
-    public void onCollectionLoaded(MyCollectionEntity myCollectionEntity) {
+    public void showCollection(MyCollectionEntity myCollectionEntity) {
         // Each match adds one to toggleCount, so a duplicate entry would add two and flip the
         // parity back.
         for (int i = 0; i < myCollectionEntity.getReturnObj().getResult().size(); i++) {
@@ -206,7 +206,7 @@ public class MyKnowDetailsActivity extends BaseActivity implements ApiCallback,C
     }
 
     @Override
-    public void onJoinCollect(JoinMyCollectBeans joinMyCollectBeans) {
+    public void onCollectResult(JoinMyCollectBeans joinMyCollectBeans) {
         Log.d("9999", joinMyCollectBeans.toString());
         Toast.makeText(MyKnowDetailsActivity.this, joinMyCollectBeans.getReturnObj().getMsg(), Toast.LENGTH_SHORT).show();
     }

@@ -64,15 +64,15 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
     private int refreshFlag = 0;
     /**
      * The pattern has no required integer digit, so 0 would format as ".00", hence the "0.00"
-     * check in onBalanceLoaded. 1234567.5 gives "1,234,567.50".
+     * check in onCustomerLoaded. 1234567.5 gives "1,234,567.50".
      */
     DecimalFormat moneyFormat = new DecimalFormat("###,###,###,###.00");
 
     private void initLoadListener() {
         //下拉刷新和上拉加载
-        listView.setLoadingListener(new XRecyclerView.b() {
+        listView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Reset to page 1 and set refreshFlag so onTrackerLoaded replaces the list instead
                 // of appending.
                 refreshFlag = 1;
@@ -85,11 +85,11 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Stop when every record is loaded or nothing has loaded yet. listSize is 0 until
                 // the first response.
                 if(totalCount == listSize || listSize == 0){
-                    listView.s();
+                    listView.loadMoreComplete();
                     return;
                 }
                 // pageNo advances before the reply. With pageSize 9, page 3 asks for records 19 to
@@ -106,8 +106,8 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onTrackerLoaded(MyTrackerBeans myTrackerBeans) {
-        listView.t();
-        listView.s();
+        listView.refreshComplete();
+        listView.loadMoreComplete();
         Log.d("9999", myTrackerBeans.toString());
         //获取总记录数
         totalCount = myTrackerBeans.getReturnObj().getTotalCount();
@@ -124,11 +124,11 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
         }
         // listSize must follow the list so the load-more check compares against totalCount.
         listSize = trackerList.size();
-        trackerAdapter.e();
+        trackerAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onBalanceLoaded(QueryCustomerBeans queryCustomerBeans) {
+    public void onCustomerLoaded(QueryCustomerBeans queryCustomerBeans) {
         try {
             Log.d("9999", queryCustomerBeans.toString());
             String realBalance = queryCustomerBeans.getReturnObj().getRealBalance();

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.evviria.evviria.R;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.base.BaseActivity;
@@ -112,7 +112,7 @@ public class MyMsgActivity extends BaseActivity implements View.OnClickListener,
      * 显示系统消息
      */
     private void showSysMsg() {
-        e_2.a(this).a(configValue).b(R.drawable.tips).a(ivMsgSys);
+        Glide.with(this).load(configValue).error(R.drawable.tips).into(ivMsgSys);
         tvMsgSys.setText(configName);
 
         if ("1".equals(status)) {
@@ -143,7 +143,7 @@ public class MyMsgActivity extends BaseActivity implements View.OnClickListener,
      * 显示老师消息
      */
     private void showCourseMsg() {
-        e_2.a(this).a(configValue).b(R.drawable.write).a(ivMsgCourse);
+        Glide.with(this).load(configValue).error(R.drawable.write).into(ivMsgCourse);
         tvMsgCourse.setText(configName);
         if ("1".equals(status)) {
             ivMsgCourseDot.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class MyMsgActivity extends BaseActivity implements View.OnClickListener,
      * 显示联系人消息
      */
     private void showContactMsg() {
-        e_2.a(this).a(configValue).b(R.drawable.contact).a(ivMsgContact);
+        Glide.with(this).load(configValue).error(R.drawable.contact).into(ivMsgContact);
         tvMsgContact.setText(configName);
         if ("1".equals(status)) {
             ivMsgContactDot.setVisibility(View.VISIBLE);

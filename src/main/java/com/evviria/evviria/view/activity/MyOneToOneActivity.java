@@ -107,9 +107,9 @@ public class MyOneToOneActivity extends BaseActivity implements ItemClickListene
      * 初始化监听器
      */
     private void initListeners() {
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 isRefreshing = 1;
                 pageNo = 1;
                 params.put("pageNo", pageNo + "");
@@ -117,14 +117,14 @@ public class MyOneToOneActivity extends BaseActivity implements ItemClickListene
                 presenter.requestCourseTeams(requestBody);
             }
             @Override
-            public void b() {
+            public void onLoadMore() {
                 if (totalCount != loadedCount && loadedCount != 0) {
                     pageNo += 1;
                     params.put("pageNo", pageNo + "");
                     requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                     presenter.requestCourseTeams(requestBody);
                 } else {
-                    recyclerView.s();
+                    recyclerView.loadMoreComplete();
                 }
             }
         });
@@ -163,8 +163,8 @@ public class MyOneToOneActivity extends BaseActivity implements ItemClickListene
             }
             loadedCount = courses.size();
             adapter.notifyDataSetChanged();
-            recyclerView.s();
-            recyclerView.t();
+            recyclerView.loadMoreComplete();
+            recyclerView.refreshComplete();
             if(courses.size() == 0){
                 emptyLayout.setVisibility(View.VISIBLE);
             }else{
@@ -175,8 +175,8 @@ public class MyOneToOneActivity extends BaseActivity implements ItemClickListene
 
     @Override
     public void onCourseTeamError(String msg) {
-        recyclerView.s();
-        recyclerView.t();
+        recyclerView.loadMoreComplete();
+        recyclerView.refreshComplete();
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
     }
 

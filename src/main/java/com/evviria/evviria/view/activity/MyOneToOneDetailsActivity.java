@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -26,7 +26,7 @@ import com.evviria.evviria.R;
 import com.evviria.evviria.adapter.FamilyGridAdapter;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.base.BaseActivity;
-import com.evviria.evviria.base.MyGridViewHight;
+import com.evviria.evviria.utils.MyGirdView;
 import com.evviria.evviria.bean.AddressEntity;
 import com.evviria.evviria.bean.JoinShoppingCar;
 import com.evviria.evviria.bean.MyGoHomeBeans;
@@ -44,10 +44,10 @@ import com.evviria.evviria.utils.PrefsHelper;
 import com.evviria.evviria.utils.calendar.click.DoubleClickGuard;
 import com.evviria.evviria.view.contract.ShoppingCarView;
 import com.evviria.evviria.view.contract.PayView;
-import com.evviria.evviria.view.contract.SelectedListView;
+import com.evviria.evviria.view.contract.GoHomeView;
 import com.evviria.evviria.view.contract.CustomerView;
 import com.evviria.evviria.view.contract.NetworkView;
-import com.evviria.evviria.view.contract.ActivityCallback;
+import com.evviria.evviria.view.interfaces.AddressHost;
 import com.evviria.evviria.view.contract.SmallDoorView;
 import com.evviria.evviria.view.contract.BaseDataView;
 import com.evviria.evviria.view.contract.AddressCallback;
@@ -70,7 +70,7 @@ import okhttp3.RequestBody;
  * home-teaching page ("025002"). It collects a date, a time, a family member and an address, then
  * adds the course to the cart or orders it directly.
  */
-public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, ShoppingCarView, PayView, SelectedListView, CustomerView, NetworkView, ActivityCallback, SmallDoorView, BaseDataView,AddressCallback {
+public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, ShoppingCarView, PayView, GoHomeView, CustomerView, NetworkView, AddressHost, SmallDoorView, BaseDataView,AddressCallback {
     TextView chooseText;
     private String message;
     private List<Fragment> fragments;
@@ -122,7 +122,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
     private String countyCode;
     private boolean hasFamily = false;
     private List<QueryFamilyBeans.ReturnObjBean.ResultBean> familyList;
-    private MyGridViewHight familyGrid;
+    private MyGirdView familyGrid;
     private FamilyGridAdapter familyAdapter;
     private int androidVersion;
     private String goodsStyle;
@@ -153,7 +153,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
         timeClassText = (TextView) findViewById(R.id.home_study_timeclass);
         chooseText = (TextView) findViewById(R.id.home_study_choose);
         imageView = (ImageView) findViewById(R.id.onetoone_details_iv);
-        familyGrid = (MyGridViewHight) findViewById(R.id.onetoone_details_grid);
+        familyGrid = (MyGirdView) findViewById(R.id.onetoone_details_grid);
 
         familyList = new ArrayList<>();
         params = new HashMap<>();
@@ -206,8 +206,8 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
         FragmentManager sfm = getSupportFragmentManager();
         FragmentTransaction transaction = sfm.beginTransaction();
         TwoStoresStudyFragment twoStoresStudyFragment = new TwoStoresStudyFragment();
-        transaction.a(R.id.small_group_frame_one, twoStoresStudyFragment);
-        transaction.a();
+        transaction.add(R.id.small_group_frame_one, twoStoresStudyFragment);
+        transaction.commit();
 
 
         studyParams = new HashMap<>();
@@ -396,7 +396,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
         new StudyPagerAdapter(getSupportFragmentManager());
     }
 
-    class StudyPagerAdapter extends p {
+    class StudyPagerAdapter extends FragmentPagerAdapter {
         String[] titles = {"门店学习", "到家授课"};
 
         public StudyPagerAdapter(FragmentManager fm) {
@@ -404,7 +404,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -800,7 +800,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
 
         if (position == 0) {
 
-            fragments.get(0).e(true);
+            fragments.get(0).setUserVisibleHint(true);
 
             priceText.setText("￥" + price);
             titleText.setText(title);
@@ -825,7 +825,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
 
             // The home page fetches the home-teaching goods, which replaces the price and goodsNo,
             // and the customer's addresses, which fill in the address via onAddress.
-            fragments.get(1).e(true);
+            fragments.get(1).setUserVisibleHint(true);
 
             teachingBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(teachingParams));
 
@@ -984,7 +984,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
     }
 
     @Override
-    public void onRequestError(String message) {
+    public void onAddressError(String message) {
 
     }
 

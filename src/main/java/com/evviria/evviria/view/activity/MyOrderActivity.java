@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -43,11 +43,11 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code Constants.AppConfig.width800 is the code MyOrderDetailsActivity returns
-        // after a confirmed cancel. Only the first two pages receive e(true) here.
+        // after a confirmed cancel. Only the first two pages receive setUserVisibleHint(true) here.
         if (requestCode == 3 && resultCode == Constants.AppConfig.width800) {
             Log.d("9999","MyOrderActivity进来了------取消订单-------");
-            fragments.get(0).e(true);
-            fragments.get(1).e(true);
+            fragments.get(0).setUserVisibleHint(true);
+            fragments.get(1).setUserVisibleHint(true);
 
         } else if (requestCode == 300 && resultCode == RESULT_OK) {
             Log.d("9999","MyOrderActivity进来了------直接支付-------");
@@ -79,7 +79,7 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
 
     }
 
-    class OrderPagerAdapter extends p {
+    class OrderPagerAdapter extends FragmentPagerAdapter {
         /**
          * Titles are matched to fragments by index, so this order must stay in step with the order
          * of fragments.add calls in initViews.
@@ -91,13 +91,13 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
         public int getCount() {
-            // Returns 0 until initViews has built the list, so the pager never asks a() for a page
+            // Returns 0 until initViews has built the list, so the pager never asks getItem() for a page
             // that does not exist.
             return fragments == null ? 0 : fragments.size();
         }

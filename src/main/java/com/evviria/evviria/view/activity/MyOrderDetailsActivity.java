@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Shows one order's items, status history and price, offers pay and cancel, and counts down the 24
@@ -48,7 +48,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
     private RelativeLayout goPayButton;
     private RelativeLayout cancelButton;
     private MyOrderDetailsPresenter detailPresenter;
-    private x detailRequest;
+    private RequestBody detailRequest;
     private Map<String, String> detailParams;
     private Map<String, ?> loginInfo;
     private Timer timer;
@@ -57,7 +57,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
     private long minutes;
     private Map<String, String> cancelParams;
     private MyCancelOrderPresenter cancelPresenter;
-    private x cancelRequest;
+    private RequestBody cancelRequest;
     private String orderNo;
     private String type;
     private int typeNum;
@@ -95,7 +95,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
                         // Reaching 24 hours sends the same cancel request as the cancel button,
                         // built from cancelParams prepared in initViews.
                         if (hours == 24) {
-                            cancelRequest = x.a(Constants.jsonMediaType, JSON.toJSONString(cancelParams));
+                            cancelRequest = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(cancelParams));
                             cancelPresenter.requestCancelOrders(cancelRequest);
                         }
                     }
@@ -273,7 +273,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
         detailParams.put("custId", loginInfo.get("custId") + "");
         detailParams.put("orderNo", orderNo);
         detailParams.put("origin", "002002");
-        detailRequest = x.a(Constants.jsonMediaType, JSON.toJSONString(detailParams));
+        detailRequest = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(detailParams));
         detailPresenter.loadOrderDetails(detailRequest);
         orderAdapter = new OrderItemAdapter(orderDetailList, this);
         orderList.setAdapter(orderAdapter);
@@ -324,7 +324,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
                         // The screen closes straight after sending, without waiting for
                         // onCancelOrderResult. width800 is the result MyOrderActivity checks to
                         // refresh its first two pages.
-                        cancelRequest = x.a(Constants.jsonMediaType, JSON.toJSONString(cancelParams));
+                        cancelRequest = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(cancelParams));
                         cancelPresenter.requestCancelOrders(cancelRequest);
                         Intent intent = new Intent();
                         setResult(Constants.AppConfig.width800, intent);

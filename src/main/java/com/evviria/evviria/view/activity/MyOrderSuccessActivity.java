@@ -35,7 +35,7 @@ public class MyOrderSuccessActivity extends BaseActivity implements CallServiceV
     private Map<String, String> requestParams;
 
     @Override
-    public void onServicePhoneLoaded(CallServiceEntity callServiceEntity) {
+    public void onCallService(CallServiceEntity callServiceEntity) {
         // servicePhone stays null until this callback runs. Before that, the dialog shows no
         // number and the dial button only dismisses.
         servicePhone = callServiceEntity.getReturnObj().getConfigValue();
@@ -106,7 +106,7 @@ public class MyOrderSuccessActivity extends BaseActivity implements CallServiceV
         requestParams = new HashMap<String, String>();
         configPresenter = new ServicePresenter(this);
         // Sends {"configCode":"003001","origin":"002002"}. The reply arrives in
-        // onServicePhoneLoaded.
+        // onCallService.
         requestParams.put("configCode", "003001");
         requestParams.put("origin", "002002");
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), com.alibaba.fastjson.JSON.toJSONString(requestParams));

@@ -69,7 +69,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
     /**
      * Created and checked in initViews. Every WeChat call below goes through it.
      */
-    private com.tencent.b.b.h.a_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     private boolean wxInstalled;
     private String preOrderString;
     /**
@@ -115,11 +115,11 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
 
         // Uses the app id stored in Constants when the screen opens. weixinPay may replace that
         // id, which only affects later opens.
-        wxApi = com.tencent.b.b.h.d.a(this, Constants.wechatAppId, true);
-        wxInstalled = wxApi.a();
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, Constants.wechatAppId, true);
+        wxInstalled = wxApi.isWXAppInstalled();
         // Registration runs only when the check passed. makeSure refuses WeChat pay otherwise.
         if (wxInstalled) {
-            wxApi.a(Constants.wechatAppId);
+            wxApi.registerApp(Constants.wechatAppId);
         }
 
         Intent intent = getIntent();
@@ -296,16 +296,16 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
         String nonceStr = CommonUtils.decodeBase64Tail(bean.getNoncestr());
         String timestamp = CommonUtils.decodeBase64Tail(bean.getTimestamp());
         String sign = CommonUtils.decodeBase64Tail(bean.getSign());
-        com.tencent.b.b.g.a_2 req = new com.tencent.b.b.g.a_2();
-        req.c = appId;
-        req.d = partnerId;
-        req.e = prepayId;
-        req.h = packageValue;
-        req.f = nonceStr;
-        req.g = timestamp;
-        req.i = sign;
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = appId;
+        req.partnerId = partnerId;
+        req.prepayId = prepayId;
+        req.packageValue = packageValue;
+        req.nonceStr = nonceStr;
+        req.timeStamp = timestamp;
+        req.sign = sign;
         Log.d("Pay", "weixin_pay: " + appId + "-" + partnerId + "_" + prepayId + "-" + packageValue + "_" + nonceStr + "-" + timestamp + "_" + sign);
-        wxApi.a(req);
+        wxApi.sendReq(req);
     }
 
     private void aliPay(final String orderInfo) {
@@ -421,7 +421,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onCustomerQueried(QueryCustomerBeans beans) {
+    public void onCustomerLoaded(QueryCustomerBeans beans) {
         realBalance = beans.getReturnObj().getRealBalance();
         // The check is strict. A balance of "50.00" against a price of "50.00" gives 0. A null or
         // non-numeric value throws.

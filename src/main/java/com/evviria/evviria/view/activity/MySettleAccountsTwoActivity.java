@@ -69,7 +69,7 @@ public class MySettleAccountsTwoActivity extends BaseActivity  implements PayVie
     }
 
     @Override
-    public void onPayBeanLoaded(MyNowToPayBeans beans) {
+    public void onPayInfoLoaded(MyNowToPayBeans beans) {
 
     }
 

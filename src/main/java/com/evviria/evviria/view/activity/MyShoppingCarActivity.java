@@ -130,7 +130,7 @@ public class MyShoppingCarActivity extends BaseActivity implements CartChangeLis
 
     //获取喜欢列表
     @Override
-    public void onFavoritesLoaded(MyCollectionEntity entity) {
+    public void showCollection(MyCollectionEntity entity) {
         Log.d("9999", entity.toString());
         // Favorites are appended to the list, not replaced, so each call adds to what is already
         // there.
@@ -200,7 +200,7 @@ public class MyShoppingCarActivity extends BaseActivity implements CartChangeLis
     }
 
     @Override
-    public void onMessage(String selectedValue) {
+    public void showError(String selectedValue) {
 
     }
 
@@ -231,7 +231,7 @@ public class MyShoppingCarActivity extends BaseActivity implements CartChangeLis
 
     //列表条目被删除回调接口
     @Override
-    public void onItemRemoved(int number) {
+    public void removeItem(int number) {
         // number is a list position. The row is removed locally without reloading from the server.
         cartItems.remove(number);
         numberText.setText("" + cartItems.size() + "");

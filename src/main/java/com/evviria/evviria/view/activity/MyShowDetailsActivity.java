@@ -72,9 +72,9 @@ public class MyShowDetailsActivity extends BaseActivity implements AdapterView.O
         if ("0".equals(type)) {
             content.setText(studentShows.get(position).getBreif());
             title.setText(studentShows.get(position).getTitle());
-            video.a(studentShows.get(position).getVedioUrl(), new Object[]{""});
-            Glide.with(this).load(studentShows.get(position).getImg()).into(video.P);
-            video.P.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            video.setUp(studentShows.get(position).getVedioUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, new Object[]{""});
+            Glide.with(this).load(studentShows.get(position).getImg()).into(video.thumbImageView);
+            video.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             // historyShows acts as a one-slot holder: the clicked item is parked here, then taken
             // back out as the new current one.
@@ -98,9 +98,9 @@ public class MyShowDetailsActivity extends BaseActivity implements AdapterView.O
             if (!StringUtils.isBlank(activities.get(position).getVedioUrl())) {
                 content.setText(activities.get(position).getBreif());
                 title.setText(activities.get(position).getTitle());
-                video.a(activities.get(position).getVedioUrl(), new Object[]{""});
-                Glide.with(this).load(activities.get(position).getImg()).into(video.P);
-                video.P.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                video.setUp(activities.get(position).getVedioUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, new Object[]{""});
+                Glide.with(this).load(activities.get(position).getImg()).into(video.thumbImageView);
+                video.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 historyActivities.add(activities.get(position));
                 activities.remove(position);
 
@@ -125,7 +125,7 @@ public class MyShowDetailsActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.q();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -201,13 +201,13 @@ public class MyShowDetailsActivity extends BaseActivity implements AdapterView.O
         content.setText(getIntent().getStringExtra("content"));
         title.setText(getIntent().getStringExtra("title"));
 
-        video.a(getIntent().getStringExtra("video"), new Object[]{""});
-        Glide.with(this).load(getIntent().getStringExtra("iv")).into(video.P);
-        video.P.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        video.setUp(getIntent().getStringExtra("video"), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, new Object[]{""});
+        Glide.with(this).load(getIntent().getStringExtra("iv")).into(video.thumbImageView);
+        video.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
         //自动播放
-        video.i.performClick();
+        video.startButton.performClick();
 
     }
 

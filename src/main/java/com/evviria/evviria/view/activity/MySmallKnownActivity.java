@@ -101,7 +101,7 @@ public class MySmallKnownActivity extends BaseActivity implements KnownView, Ite
 
 
     @Override
-    public void onDataLoaded(MySmallKnownBeans beans) {
+    public void showSmallKnown(MySmallKnownBeans beans) {
         try {
             progressDialog.dismiss();
             totalCount = beans.getReturnObj().getTotalCount();

@@ -21,7 +21,7 @@ import com.evviria.evviria.R;
 import com.evviria.evviria.adapter.FamilyGridAdapter;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.base.BaseActivity;
-import com.evviria.evviria.base.MyGridViewHight;
+import com.evviria.evviria.utils.MyGirdView;
 import com.evviria.evviria.bean.JoinShoppingCar;
 import com.evviria.evviria.bean.MyNowToPayBeans;
 import com.evviria.evviria.bean.QueryFamilyBeans;
@@ -31,7 +31,7 @@ import com.evviria.evviria.presenter.ShoppingCarPresenter;
 import com.evviria.evviria.utils.CommonUtils;
 import com.evviria.evviria.utils.DateChooseDialog;
 import com.evviria.evviria.utils.PrefsHelper;
-import com.evviria.evviria.utils.calendar.common.DoubleClickGuard;
+import com.evviria.evviria.utils.calendar.click.DoubleClickGuard;
 import com.evviria.evviria.view.contract.ShoppingCarView;
 import com.evviria.evviria.view.contract.PayView;
 import com.evviria.evviria.view.contract.CustomerView;
@@ -93,7 +93,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
     private String message;
     private String adapterKeyword = "";
     private boolean familyEmpty = false;
-    private MyGridViewHight familyGridView;
+    private MyGirdView familyGridView;
     private List<QueryFamilyBeans.ReturnObjBean.ResultBean> familyList;
     private FamilyGridAdapter familyAdapter;
 
@@ -266,7 +266,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
     }
 
     @Override
-    public void onBundleReceived(Bundle bundle) {
+    public void loadStoreData(Bundle bundle) {
         // The fragment's orgName becomes the contact person: it is stored both as "contactMan" and
         // in the contactMan field used by buy mode.
         orgName = bundle.getString("orgName");//联系人
@@ -321,7 +321,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
 
 
     @Override
-    public void onFamilyLoaded(QueryFamilyBeans queryFamilyBeans) {
+    public void onFamilyListLoaded(QueryFamilyBeans queryFamilyBeans) {
         // The list instance given to the adapter in initViews is refilled in place, not replaced.
         // The adapter is notified only when the new result is non-empty.
         if (null != queryFamilyBeans.getReturnObj()) {
@@ -338,7 +338,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
     }
 
     @Override
-    public void onShoppingCarJoined(JoinShoppingCar joinShoppingCar) {
+    public void onCartResult(JoinShoppingCar joinShoppingCar) {
         Log.d("9999", "加入购物车的数据返回"+joinShoppingCar.toString());
 
         message = joinShoppingCar.getReturnObj().getMsg();
@@ -352,7 +352,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
     }
 
     @Override
-    public void onPayBeansLoaded(MyNowToPayBeans beans) {
+    public void onPayInfoLoaded(MyNowToPayBeans beans) {
         Log.d("9999",beans.toString());
         statusCode = beans.getStatusCode();
 
@@ -385,12 +385,12 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
     }
 
     @Override
-    public void onStringReceived(String s) {
+    public void onBuyStatusLoaded(String s) {
 
     }
 
     @Override
-    public void onIntegerListReceived(List<Integer> integers) {
+    public void onSelectedListLoaded(List<Integer> integers) {
 
     }
 
@@ -416,7 +416,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
         backLayout = (RelativeLayout) findViewById(R.id.back_small);
         studyChooseView = (TextView) findViewById(R.id.small_study_choose);
         classTimeView = (TextView) findViewById(R.id.small_group_timeclass);//给时间赋值
-        familyGridView = (MyGridViewHight) findViewById(R.id.small_group_grid);
+        familyGridView = (MyGirdView) findViewById(R.id.small_group_grid);
 
         familyQueryPresenter = new FamilyPresenter(this);
 
@@ -490,7 +490,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         TwoStoresStudyFragment twoStoresStudyFragment = new TwoStoresStudyFragment();
 
-        // The fragment added here is expected to report the address through onBundleReceived.
+        // The fragment added here is expected to report the address through loadStoreData.
         transaction.add(R.id.small_group_frame, twoStoresStudyFragment);
         transaction.commit();
 
@@ -500,7 +500,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
         classTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (DoubleClickGuard.isFastClick()) {
+                if (DoubleClickGuard.isFastDoubleClick()) {
                     return;
                 }
                 new DateChooseDialog(MySmallaGroupDoorActivity.this, new DateChooseDialog.OnDateSelectedListener() {
@@ -565,7 +565,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
         studyTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (DoubleClickGuard.isFastClick()) {
+                if (DoubleClickGuard.isFastDoubleClick()) {
                     return;
                 }
                     Intent intent = new Intent(MySmallaGroupDoorActivity.this, MyDateActivity.class);

@@ -21,7 +21,7 @@ public class MyStudentShowActivity_ViewBinding<T extends MyStudentShowActivity> 
         this.target = target;
 
         target.back = Utils.findRequiredViewAsType(source, R.id.student_show_back, "field 'back'", LinearLayout.class);
-        target.lv = Utils.findRequiredViewAsType(source, R.id.show_list, "field 'lv'", ListView.class);
+        target.showListView = Utils.findRequiredViewAsType(source, R.id.show_list, "field 'showListView'", ListView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title'", TextView.class);
     }
 
@@ -34,7 +34,7 @@ public class MyStudentShowActivity_ViewBinding<T extends MyStudentShowActivity> 
 
         target.back = null;
 
-        target.lv = null;
+        target.showListView = null;
 
         target.title = null;
 

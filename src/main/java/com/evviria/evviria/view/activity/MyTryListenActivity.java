@@ -18,7 +18,7 @@ import com.evviria.evviria.R;
 import com.evviria.evviria.adapter.FamilyGridAdapter;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.base.BaseActivity;
-import com.evviria.evviria.base.MyGridViewHight;
+import com.evviria.evviria.utils.MyGirdView;
 import com.evviria.evviria.bean.CallServiceEntity;
 import com.evviria.evviria.bean.QueryCustomerBeans;
 import com.evviria.evviria.bean.QueryFamilyBeans;
@@ -87,7 +87,7 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
     private Map<String,String>familyQueryParams;
     private RequestBody familyBody;
     private FamilyGridAdapter familyAdapter;
-    private MyGridViewHight familyGridView;
+    private MyGirdView familyGridView;
     private AlertDialog contactDialog = null;
 
     private Map<String, String> submitParams;
@@ -114,17 +114,17 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
     private String categoryName;
 
     @Override
-    public void onValueChanged(String value) {
+    public void onBuyStatusLoaded(String value) {
 
     }
 
     @Override
-    public void onIdListChanged(List<Integer> value) {
+    public void onSelectedListLoaded(List<Integer> value) {
 
     }
 
     @Override
-    public void onCallServiceLoaded(CallServiceEntity queryCallServiceBean) {
+    public void onCallService(CallServiceEntity queryCallServiceBean) {
         Log.d("9999",queryCallServiceBean.toString());
         consultPhone=queryCallServiceBean.getReturnObj().getConfigValue();
         listenNumberView.setText("如有疑问请拨打："+queryCallServiceBean.getReturnObj().getConfigValue());
@@ -169,12 +169,12 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    public void onValueReceived(String value) {
+    public void onError(String value) {
 
     }
 
     @Override
-    public void onQueryFamilyListener(QueryFamilyBeans queryFamilyBeans) {
+    public void onFamilyListLoaded(QueryFamilyBeans queryFamilyBeans) {
         if (queryFamilyBeans.getReturnObj() != null) {
             List<QueryFamilyBeans.ReturnObjBean.ResultBean> familyBeen = queryFamilyBeans.getReturnObj().getResult();
             // Clear and refill rather than replace, because the adapter holds this same list
@@ -245,7 +245,7 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
 
 
     @Override
-    public void onTryListenResult(TryToListenBeans tryToListenBeans) {
+    public void onTryToListen(TryToListenBeans tryToListenBeans) {
         Log.d("9999",tryToListenBeans.toString());
         // Only status 800 counts as success. Any other status shows the server message and keeps
         // the form open.
@@ -269,7 +269,7 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
     public void initViews() {
         backLayout= (LinearLayout) findViewById(R.id.try_listen_back);
         editorLayout= (RelativeLayout) findViewById(R.id.try_editor);
-        familyGridView= (MyGridViewHight) findViewById(R.id.tyr_listen_grid);
+        familyGridView= (MyGirdView) findViewById(R.id.tyr_listen_grid);
         contactNameView= (TextView) findViewById(R.id.try_name);
         contactTelView= (TextView) findViewById(R.id.try_number);
         listenNumberView= (TextView) findViewById(R.id.listen_number);
@@ -402,7 +402,7 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
         familyPresenter=new FamilyPresenter(this);
         familyBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(familyQueryParams));
         familyPresenter.loadFamily(familyBody);
-        // The adapter shares familyList, which onQueryFamilyListener refills in place.
+        // The adapter shares familyList, which onFamilyListLoaded refills in place.
         familyAdapter = new FamilyGridAdapter(familyList, MyTryListenActivity.this, adapterHint, this, initialCategory,0, this);
         familyGridView.setAdapter(familyAdapter);
         familyGridView.setFocusable(false);

@@ -24,7 +24,7 @@ import com.evviria.evviria.R;
 import com.evviria.evviria.base.BaseActivity;
 import com.evviria.evviria.bean.QueryPasswordBeans;
 import com.evviria.evviria.config.Constants;
-import com.evviria.evviria.presenter.PayPwdPresenter;
+import com.evviria.evviria.presenter.PayPasswordPresenter;
 import com.evviria.evviria.utils.CodecUtils;
 import com.evviria.evviria.view.contract.PayPwdView;
 
@@ -82,7 +82,7 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
     private String payPwdStatus;
     //    提交参数请求体
     private RequestBody requestBody;
-    private PayPwdPresenter presenter;
+    private PayPasswordPresenter presenter;
 
     @Override
     public void onPayPwdSuccess(QueryPasswordBeans queryPasswordBeans) {
@@ -193,7 +193,7 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
         payPwdStatus = intent.getStringExtra("payPwdStatus");//区别是否已经设置过支付密码，0表示尚未设置过支付密码；1表示已经设置过支付密码。
 
         params = new HashMap<String, String>();
-        presenter = new PayPwdPresenter(this);
+        presenter = new PayPasswordPresenter(this);
 
         params.put("custId", custId);
         params.put("origin", "002002");

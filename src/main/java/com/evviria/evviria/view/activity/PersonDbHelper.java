@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class PersonDbHelper extends SQLiteOpenHelper {
-    public final String tableName="table_person";
+    public final String TABLE_NAME="table_person";
     public PersonDbHelper(Context context) {
         // Version 1. onUpgrade does nothing, so raising the version changes no schema.
         super(context,"my_db.db",null,1);
@@ -15,7 +15,7 @@ public class PersonDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // "if not exists" makes a repeated create harmless. AUTOINCREMENT keeps deleted _id values
         // from being reused.
-        String sql="create table if not exists "+tableName+"(_id integer primary key autoincrement, name varchar)";
+        String sql="create table if not exists "+TABLE_NAME+"(_id integer primary key autoincrement, name varchar)";
         db.execSQL(sql);
     }
 

@@ -18,7 +18,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.Poi;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 import com.evviria.evviria.R;
 import com.evviria.evviria.adapter.CityGridAdapter;
 import com.evviria.evviria.adapter.LetterAdapter;
@@ -125,16 +125,16 @@ public class PositionActivity extends BaseActivity implements AdapterView.OnItem
         //设置定位模式为高精度
         locationOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         // bd09ll：百度经纬度坐标
-        locationOption.a("bd09ll");
-        locationOption.a(1000);
-        locationOption.a(true);
-        locationOption.b(true);
-        locationOption.c(true);
-        locationOption.d(true);
-        locationOption.e(true);
-        locationOption.g(false);
-        locationOption.f(false);
-        locationOption.h(false);
+        locationOption.setCoorType("bd09ll");
+        locationOption.setScanSpan(1000);
+        locationOption.setIsNeedAddress(true);
+        locationOption.setOpenGps(true);
+        locationOption.setLocationNotify(true);
+        locationOption.setIsNeedLocationDescribe(true);
+        locationOption.setIsNeedLocationPoiList(true);
+        locationOption.setIgnoreKillProcess(false);
+        locationOption.SetIgnoreCacheException(false);
+        locationOption.setEnableSimulateGps(false);
         locationClient.setLocOption(locationOption);
     }
 
@@ -217,10 +217,10 @@ public class PositionActivity extends BaseActivity implements AdapterView.OnItem
         //初始化定位
         locationClient = new LocationClient(getApplicationContext());
         //设置定位回调监听
-        locationClient.b(locationListener);
+        locationClient.registerLocationListener(locationListener);
         //初始化定位参数
         initLocationOption();
-        locationClient.b();
+        locationClient.start();
 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,22 +279,22 @@ public class PositionActivity extends BaseActivity implements AdapterView.OnItem
     }
 
     //声明定位回调监听器
-    private b_2 locationListener = new b_2() {
+    private BDLocationListener locationListener = new BDLocationListener() {
         @Override
-        public void a(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
             StringBuffer sb = new StringBuffer(256);
 
             sb.append("time : ");
-            sb.append(location.c());    //获取定位时间
+            sb.append(location.getTime());    //获取定位时间
             sb.append("\nerror code : ");
-            sb.append(location.k());    //获取类型类型 161 : 表示网络定位结果   61 : GPS定位结果 ; 66: 离线定位结果
+            sb.append(location.getLocType());    //获取类型类型 161 : 表示网络定位结果   61 : GPS定位结果 ; 66: 离线定位结果
             sb.append("\nlatitude : ");
-            sb.append(location.d());    //获取纬度信息
+            sb.append(location.getLatitude());    //获取纬度信息
 
-            lastLongitude = (int)location.e();
-            lastLatitude = (int)location.d();
-            locationParams.put("longitude", location.e() + "");
-            locationParams.put("latitude", location.d() + "");
+            lastLongitude = (int)location.getLongitude();
+            lastLatitude = (int)location.getLatitude();
+            locationParams.put("longitude", location.getLongitude() + "");
+            locationParams.put("latitude", location.getLatitude() + "");
 
             locationRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     com.alibaba.fastjson.JSON.toJSONString(locationParams));
@@ -303,70 +303,70 @@ public class PositionActivity extends BaseActivity implements AdapterView.OnItem
             Log.d("9999", "金纬度---------" + lastLongitude + "--------" + lastLatitude);
 
             sb.append("\nlontitude : ");
-            sb.append(location.e());    //获取经度信息
+            sb.append(location.getLongitude());    //获取经度信息
             sb.append("\nradius : ");
-            sb.append(location.h());    //获取定位精准度
+            sb.append(location.getRadius());    //获取定位精准度
 
-            if (location.k() == BDLocation.TypeGpsLocation) {
+            if (location.getLocType() == BDLocation.TypeGpsLocation) {
                 // GPS定位结果
                 sb.append("\nspeed : ");
-                sb.append(location.g());
+                sb.append(location.getSpeed());
                 sb.append("\nsatellite : ");
-                sb.append(location.l());    //获取卫星数
+                sb.append(location.getSatelliteNumber());    //获取卫星数
                 sb.append("\nheight : ");
-                sb.append(location.f());    //获取海拔高度信息
+                sb.append(location.getAltitude());    //获取海拔高度信息
                 sb.append("\ndirection : ");
-                sb.append(location.m());    //获取方向信息
+                sb.append(location.getDirection());    //获取方向信息
                 sb.append("\naddr : ");
-                sb.append(location.p());    //获取地址信息
+                sb.append(location.getAddrStr());    //获取地址信息
                 sb.append("\ndescribe : ");
                 sb.append("gps定位成功");
 
-            } else if (location.k() == BDLocation.TypeNetWorkLocation) {
+            } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                 // 网络定位结果
                 sb.append("\naddr : ");
-                sb.append(location.p());    //获取地址信息
+                sb.append(location.getAddrStr());    //获取地址信息
                 sb.append("\noperationers : ");
-                sb.append(location.w());    //获取运营商信息
+                sb.append(location.getOperators());    //获取运营商信息
                 sb.append("\ndescribe : ");
                 sb.append("网络定位成功");
 
-            } else if (location.k() == BDLocation.TypeOffLineLocation) {
+            } else if (location.getLocType() == BDLocation.TypeOffLineLocation) {
                 // 离线定位结果
                 sb.append("\ndescribe : ");
                 sb.append("离线定位成功，离线定位结果也是有效的");
 
-            } else if (location.k() == BDLocation.TypeServerError) {
+            } else if (location.getLocType() == BDLocation.TypeServerError) {
                 sb.append("\ndescribe : ");
                 sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
 
 
-            } else if (location.k() == BDLocation.TypeNetWorkException) {
+            } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                 sb.append("\ndescribe : ");
                 sb.append("网络不同导致定位失败，请检查网络是否通畅");
 
-            } else if (location.k() == BDLocation.TypeCriteriaException) {
+            } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 sb.append("\ndescribe : ");
                 sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
 
             }
 
             sb.append("\nlocationdescribe : ");
-            sb.append(location.q());    //位置语义化信息
+            sb.append(location.getLocationDescribe());    //位置语义化信息
 
-            List<Poi> list = location.a();// 周边POI信息
+            List<Poi> list = location.getPoiList();// 周边POI信息
             if (list != null) {
                 sb.append("\npoilist size = : ");
                 sb.append(list.size());
                 for (Poi p : list) {
                     sb.append("\npoi= : ");
-                    sb.append(p.a() + " " + p.c() + " " + p.b());
+                    sb.append(p.getId() + " " + p.getName() + " " + p.getRank());
                 }
             }
 
             Log.i("BaiduLocationApiDem", sb.toString());
             Log.d("9999", sb.toString());
-            locationClient.c();
+            locationClient.stop();
         }
     };
 

@@ -438,7 +438,7 @@ public class ResetPwdActivity extends BaseActivity implements View.OnClickListen
             intent.putExtra("loginTag", true);
             setResult(1, intent);
             ((Map<String, String>) loginData).put("custPwd", customerPwd);
-            PrefsHelper.getInstance().savePreferences(this, "login", loginData);
+            PrefsHelper.getInstance().savePreferences(this, "login", (Map<String, String>) loginData);
             finish();
         }
         btnResetConfirm.setClickable(true);

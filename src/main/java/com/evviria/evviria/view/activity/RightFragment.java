@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -35,13 +35,13 @@ public class RightFragment extends Fragment {
         tabLayout=(TabLayout) view.findViewById(R.id.course_activity_tbl);
         // 初始化获取屏幕尺寸
         DisplayMetrics dm = new DisplayMetrics();
-        i().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenw = dm.widthPixels;
         int screenh = dm.heightPixels;
 
         // 动态设置ViewPager的高度
         ViewGroup.LayoutParams params = viewPager.getLayoutParams();
-        int vpLayoutHeight = dp2px(h(), 200);
+        int vpLayoutHeight = dp2px(getContext(), 200);
         Log.d("9999", "转化之后的-------------" + vpLayoutHeight);
         params.height = screenh - vpLayoutHeight;
         viewPager.setLayoutParams(params);
@@ -53,7 +53,7 @@ public class RightFragment extends Fragment {
         fragments.add(new PicDetailsFragment());
         fragments.add(new AppraiseFragment());
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(i().f());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
 
         viewPager.setAdapter(tabPagerAdapter);
 
@@ -62,7 +62,7 @@ public class RightFragment extends Fragment {
 
     }
 
-    class TabPagerAdapter extends p {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private String[] titles = new String[]{"图文详情","评价"};
 
         public TabPagerAdapter(FragmentManager fm) {

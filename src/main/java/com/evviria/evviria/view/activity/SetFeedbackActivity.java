@@ -358,8 +358,8 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
                 showPicSourceDialog();
             } else {
                 PhotoPreview.builder().setPhotos(selectedPhotos)
-                        .a(position)
-                        .a(false)
+                        .setCurrentItem(position)
+                        .setShowDeleteButton(false)
                         .start(SetFeedbackActivity.this);
             }
 
@@ -379,8 +379,8 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
     @SuppressWarnings("deprecation")
     private void showPicSourceDialog() {
         final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this)
-                .b(R.layout.dialog_pic)
-                .c();
+                .setView(R.layout.dialog_pic)
+                .show();
         Window window = dialog.getWindow();
         View tvPhoto = window.findViewById(R.id.pic_photo);
         View tvAlbum = window.findViewById(R.id.pic_album);
@@ -408,11 +408,11 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 PhotoPicker.builder()
-                        .c(true)
-                        .a(6)
+                        .setShowCamera(true)
+                        .setPhotoCount(6)
                         .setSelected(selectedPhotos)
-                        .b(false)
-                        .a(true)
+                        .setShowGif(false)
+                        .setPreviewEnabled(true)
                         .start(SetFeedbackActivity.this, 233);
                 dialog.dismiss();
             }
@@ -438,8 +438,8 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
     @SuppressWarnings("deprecation")
     private void showPermissionDialog() {
         new android.support.v7.app.AlertDialog.Builder(this)
-                .b(cameraPermissionTip)
-                .b("打开设置界面", new DialogInterface.OnClickListener() {
+                .setMessage(cameraPermissionTip)
+                .setNegativeButton("打开设置界面", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -448,7 +448,7 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
                         startActivityForResult(intent, requestCodeSettings);
                     }
                 })
-                .b()
+                .create()
                 .show();
     }
 

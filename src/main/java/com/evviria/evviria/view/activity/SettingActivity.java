@@ -32,7 +32,7 @@ import com.evviria.evviria.view.contract.AboutUsView;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 设置页面
@@ -77,9 +77,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private String custMobile;
     private String custPwd;
     private Map<String, String> requestParams;
-    private x userBody;
+    private RequestBody userBody;
     private AboutUsPresenter aboutUsPresenter;
-    private x aboutUsBody;
+    private RequestBody aboutUsBody;
 
     /**
      * Request codes for startActivityForResult. LoginActivity is started with the literal 0x002,
@@ -147,13 +147,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         requestParams = new HashMap<>();
         requestParams.put("custId",custId);
         requestParams.put("origin","002002");
-        userBody = x.a (Constants.jsonMediaType, JSON.toJSONString(requestParams));
+        userBody = RequestBody.create (Constants.jsonMediaType, JSON.toJSONString(requestParams));
 
         // Fixed body for the about-us query, built once and reused on every tap.
         Map< String, String> map1 = new HashMap<>();
         map1.put("specialId","B01002");
         map1.put("origin","002002");
-        aboutUsBody = x.a(Constants.jsonMediaType,JSON.toJSONString(map1));
+        aboutUsBody = RequestBody.create(Constants.jsonMediaType,JSON.toJSONString(map1));
     }
 
     /**

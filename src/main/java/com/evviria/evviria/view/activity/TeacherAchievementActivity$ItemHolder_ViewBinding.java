@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evviria.evviria.R;
-import com.evviria.evviria.base.MyGridViewHight;
+import com.evviria.evviria.utils.MyGirdView;
 
 /**
- * Generated binding for ItemHolder. gv_cert must be a MyGridViewHight in item_teacher_cert_des, or
+ * Generated binding for ItemHolder. gv_cert must be a MyGirdView in item_teacher_cert_des, or
  * findRequiredViewAsType throws.
  */
 public class TeacherAchievementActivity$ItemHolder_ViewBinding<T extends TeacherAchievementActivity.ItemHolder> implements Unbinder {
@@ -21,7 +21,7 @@ public class TeacherAchievementActivity$ItemHolder_ViewBinding<T extends Teacher
 
     target.tvTeacherCert = Utils.findRequiredViewAsType(source, R.id.tv_teacher_cert, "field 'tvTeacherCert'", TextView.class);
     target.tvTeacherText = Utils.findRequiredViewAsType(source, R.id.tv_teacher_text, "field 'tvTeacherText'", TextView.class);
-    target.gvCert = Utils.findRequiredViewAsType(source, R.id.gv_cert, "field 'gvCert'", MyGridViewHight.class);
+    target.gvCert = Utils.findRequiredViewAsType(source, R.id.gv_cert, "field 'gvCert'", MyGirdView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.evviria.evviria.R;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.base.BaseActivity;
-import com.evviria.evviria.base.MyGridViewHight;
+import com.evviria.evviria.utils.MyGirdView;
 import com.evviria.evviria.bean.TeacherCertEntity;
 import com.evviria.evviria.presenter.TeacherCertPresenter;
 import com.evviria.evviria.view.adapter.CertImgAdapter;
@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.iwf.photopicker.b_2;
+import me.iwf.photopicker.PhotoPreview;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * 老师成就页面
@@ -112,7 +112,7 @@ public class TeacherAchievementActivity extends BaseActivity implements View.OnC
         Log.d(TAG, "initView:" + map.toString());
         // The query is sent before the progress dialog exists. Both callbacks dismiss it, so they
         // must not run before it is created below.
-        x body = x.a(Constants.jsonMediaType, JSON.toJSONString(map));
+        RequestBody body = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(map));
         presenter.queryTeacherCert(body);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("数据加载中...");
@@ -137,7 +137,7 @@ public class TeacherAchievementActivity extends BaseActivity implements View.OnC
         @BindView(R.id.tv_teacher_text)
         TextView tvTeacherText;
         @BindView(R.id.gv_cert)
-        MyGridViewHight gvCert;
+        MyGirdView gvCert;
 
         LinearLayout itemView;
         private ArrayList<String> imageUrls = new ArrayList<>();
@@ -173,12 +173,12 @@ public class TeacherAchievementActivity extends BaseActivity implements View.OnC
             gvCert.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Passes the whole URL list and the tapped position to b_2.
-                    b_2.a()
-                            .a(imageUrls)
-                            .a(position)
-                            .a(false)
-                            .a(TeacherAchievementActivity.this);
+                    // Passes the whole URL list and the tapped position to PhotoPreview.
+                    PhotoPreview.builder()
+                            .setPhotos(imageUrls)
+                            .setCurrentItem(position)
+                            .setShowDeleteButton(false)
+                            .start(TeacherAchievementActivity.this);
                 }
             });
 

@@ -78,9 +78,9 @@ public class BonusListAdapter extends RecyclerView.Adapter {
                     holder.bonusItemLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The index comes from holder.f() when the tap happens, not from the
+                            // The index comes from holder.getPosition() when the tap happens, not from the
                             // position captured at bind time.
-                            clickListener.onItemClick(v,holder.f());
+                            clickListener.onItemClick(v,holder.getPosition());
                         }
                     });
                 }

@@ -60,7 +60,7 @@ public class CertImgAdapter extends BaseAdapter {
             Glide
                     .with(context)
                     .load(img)
-                    .b(R.drawable.pic_icon)
+                    .error(R.drawable.pic_icon)
                     .into(holder.certImage);
         } catch (Exception e) {
             Log.e("CertImgAdapter", "getView: ");

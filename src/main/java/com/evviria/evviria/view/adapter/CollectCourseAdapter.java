@@ -18,15 +18,15 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.evviria.evviria.R;
 import com.evviria.evviria.bean.DeleterCollectBeans;
 import com.evviria.evviria.bean.MyCollectionEntity;
 import com.evviria.evviria.presenter.DeleteCollectPresenter;
-import com.evviria.evviria.utils.PreferencesUtil;
-import com.evviria.evviria.view.contract.CollectChangeListener;
-import com.evviria.evviria.view.contract.OnItemClickListener;
-import com.evviria.evviria.view.contract.DeleteCollectView;
+import com.evviria.evviria.utils.PrefsHelper;
+import com.evviria.evviria.view.contract.CartChangeListener;
+import com.evviria.evviria.view.contract.ItemClickListener;
+import com.evviria.evviria.view.contract.DeleteCollectCallback;
 import com.evviria.evviria.view.activity.CourseDetailsActivity;
 import com.evviria.evviria.view.activity.MainActivity;
 import com.evviria.evviria.view.activity.MyCollectionActivity;
@@ -43,16 +43,16 @@ import okhttp3.RequestBody;
  */
 
 
-public class CollectCourseAdapter extends RecyclerView.Adapter implements DeleteCollectView{
+public class CollectCourseAdapter extends RecyclerView.Adapter implements DeleteCollectCallback{
     /**
      * The adapter keeps the caller's list itself, not a copy, so rows added or removed by the
      * caller show up here once it notifies the adapter.
      */
     private List<MyCollectionEntity.ReturnObjBean.ResultBean> items;
     private Context context;
-    private OnItemClickListener itemClickListener;
+    private ItemClickListener itemClickListener;
     private Map<String, ?> loginInfo;
-    private CollectChangeListener collectListener;  // 删除收藏后的回调接口
+    private CartChangeListener collectListener;  // 删除收藏后的回调接口
     private int itemWidth;
     private Map<String, String> params;   // 请求参数
     /**
@@ -64,7 +64,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
     private RequestBody requestBody;
 
 
-    public CollectCourseAdapter(List<MyCollectionEntity.ReturnObjBean.ResultBean> lists, Context context, CollectChangeListener collectListener) {
+    public CollectCourseAdapter(List<MyCollectionEntity.ReturnObjBean.ResultBean> lists, Context context, CartChangeListener collectListener) {
         this.items = lists;
         this.context = context;
         this.collectListener = collectListener;
@@ -72,7 +72,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
         // gives 180 px.
         itemWidth = (int) (90 * context.getResources().getDisplayMetrics().density);
         params = new HashMap<>();
-        loginInfo = PreferencesUtil.getInstance().getAllPreferences(context, "login");
+        loginInfo = PrefsHelper.getInstance().getAllPreferences(context, "login");
         // If "custId" is absent from the login preferences, null + "" sends the literal text
         // "null".
         params.put("custId", loginInfo.get("custId") + "");
@@ -110,9 +110,9 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
         @BindView(R.id.horizon_tal)
         HorizontalScrollView horizon;
 
-        OnItemClickListener clickListener;
+        ItemClickListener clickListener;
 
-        public CourseViewHolder(View itemView, OnItemClickListener clickListener) {
+        public CourseViewHolder(View itemView, ItemClickListener clickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.clickListener = clickListener;
@@ -122,7 +122,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(view, d() - 1);
+                clickListener.onItemClick(view, getLayoutPosition() - 1);
             }
         }
     }
@@ -156,7 +156,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
         Toast.makeText(context,deleterBeans.getReturnObj().getMsg(),Toast.LENGTH_SHORT).show();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
@@ -177,7 +177,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
                     String retailPrice = obj.getRetailPrice();
                     String grade = obj.getGradesName();
 
-                    e_2.b(context).a(minImg).a(R.drawable.zhan_wei).a(holder.ivCollectCourse);
+                    Glide.with(context).load(minImg).placeholder(R.drawable.zhan_wei).into(holder.ivCollectCourse);
                     holder.tvCourseTitle.setText(pageTitle);
                     // "0" shows the can-buy label and "1" or "2" hide it. Any other value leaves
                     // the visibility the recycled view last had.
@@ -278,7 +278,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
                     collectApi.requestDeleteCollect(requestBody);
                     // The list change is reported right after the request is sent, without waiting
                     // for the server's reply.
-                    collectListener.onCartChanged(position);
+                    collectListener.removeItem(position);
                     // Scrolls back so the recycled row does not keep showing the delete button.
                     holder.horizon.smoothScrollTo(0,0);
                 }

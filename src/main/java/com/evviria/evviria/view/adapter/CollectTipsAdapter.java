@@ -14,14 +14,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.evviria.evviria.R;
 import com.evviria.evviria.bean.DeleterCollectBeans;
 import com.evviria.evviria.bean.MyCollectionEntity;
 import com.evviria.evviria.presenter.DeleteCollectPresenter;
-import com.evviria.evviria.utils.PreferencesUtil;
-import com.evviria.evviria.view.contract.CollectChangeListener;
-import com.evviria.evviria.view.contract.DeleteCollectView;
+import com.evviria.evviria.utils.PrefsHelper;
+import com.evviria.evviria.view.contract.CartChangeListener;
+import com.evviria.evviria.view.contract.DeleteCollectCallback;
 import com.evviria.evviria.view.activity.MyCollectionActivity;
 import com.evviria.evviria.view.activity.MyKnowDetailsActivity;
 
@@ -29,11 +29,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CollectTipsAdapter extends RecyclerView.Adapter implements DeleteCollectView {
+public class CollectTipsAdapter extends RecyclerView.Adapter implements DeleteCollectCallback {
     private List<MyCollectionEntity.ReturnObjBean.ResultBean> items;
     private Context context;
     private Map<String, ?> loginInfo;
-    private CollectChangeListener collectListener;  // 回调接口
+    private CartChangeListener collectListener;  // 回调接口
     private int itemWidth;
     private Map<String, String> params;   // 请求参数
     /**
@@ -42,13 +42,13 @@ public class CollectTipsAdapter extends RecyclerView.Adapter implements DeleteCo
     private final int requestCode=1656;
     private DeleteCollectPresenter collectApi;
 
-    public CollectTipsAdapter(List<MyCollectionEntity.ReturnObjBean.ResultBean> lists, Context context, CollectChangeListener collectListener) {
+    public CollectTipsAdapter(List<MyCollectionEntity.ReturnObjBean.ResultBean> lists, Context context, CartChangeListener collectListener) {
         this.items = lists;
         this.context = context;
         this.collectListener = collectListener;
         itemWidth = (int) (150 * context.getResources().getDisplayMetrics().density);
         params = new HashMap<>();
-        loginInfo = PreferencesUtil.getInstance().getAllPreferences(context, "login");
+        loginInfo = PrefsHelper.getInstance().getAllPreferences(context, "login");
         // If "custId" is absent from the login preferences, null + "" sends the literal text
         // "null".
         params.put("custId", loginInfo.get("custId") + "");
@@ -118,7 +118,7 @@ public class CollectTipsAdapter extends RecyclerView.Adapter implements DeleteCo
                 // again, so a null obj throws there and no listener is set.
                 if (this.items.get(position).getObj() != null) {
                     String imgUtl = items.get(position).getObj().getMaxImg();
-                    e_2.b(context).a(imgUtl).a(R.drawable.know_zhan).a(holder.ivCollectTips);
+                    Glide.with(context).load(imgUtl).placeholder(R.drawable.know_zhan).into(holder.ivCollectTips);
                     String typeProducut = this.items.get(position).getObj().getKnowledgeDesc();
                     holder.tvCollectTips.setText(typeProducut);
                 }

@@ -161,9 +161,9 @@ public class CourseListAdapter extends RecyclerView.Adapter {
                         holder.tvCourseTime.setTextColor(Color.parseColor("#d4d4d4"));
                     }
                 }
-                Glide.b(context).a(imgUrl)
-                        .b(R.drawable.zhan_wei)
-                        .a(holder.ivCourseList);
+                Glide.with(context).load(imgUrl)
+                        .error(R.drawable.zhan_wei)
+                        .into(holder.ivCourseList);
                 holder.tvCourseListName.setText(goodsName);
                 holder.tvCourseName.setText(categoryName);
                 holder.tvCourseListTeacher.setText(teacherName);

@@ -79,35 +79,35 @@ public class EditAddressAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // All five areas report through the same callback. The receiver tells them
                         // apart by the view v, for example by its id.
-                        int position = e();
+                        int position = getAdapterPosition();
                         clickListener.onItemClick(v,position);
                     }
                 });
                 layoutItemAddressWrite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         clickListener.onItemClick(v,position);
                     }
                 });
                 layoutItemAddressDefault.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         clickListener.onItemClick(v,position);
                     }
                 });
                 layoutAddressMsg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         clickListener.onItemClick(v,position);
                     }
                 });
                 tvItemAddressDetail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         clickListener.onItemClick(v,position);
                     }
                 });

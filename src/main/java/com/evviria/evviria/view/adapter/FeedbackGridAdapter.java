@@ -82,10 +82,10 @@ public class FeedbackGridAdapter extends BaseAdapter {
                 Glide
                         .with(context)
                         .load(path)
-                        .a(R.drawable.pic_default)
-                        .b(R.drawable.pic_default)
-                        .a()
-                        .c()
+                        .placeholder(R.drawable.pic_default)
+                        .error(R.drawable.pic_default)
+                        .centerCrop()
+                        .crossFade()
                         .into(holder.imageView);
 
                 imageCount = imageCount + 1;

@@ -57,7 +57,7 @@ public class HelperAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Taps are ignored while no listener is set.
                     if(clickListener != null){
-                        int position = e();
+                        int position = getAdapterPosition();
                         clickListener.onItemClick(v,position);
                     }
                 }

@@ -163,31 +163,31 @@ public class HomeMemberAdapter extends RecyclerView.Adapter{
                 layoutItemDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        clickListener.onItemClick(v, e());
+                        clickListener.onItemClick(v, getAdapterPosition());
                     }
                 });
                 layoutItemWrite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        clickListener.onItemClick(v, e());
+                        clickListener.onItemClick(v, getAdapterPosition());
                     }
                 });
                 tvItemMemFlower.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        clickListener.onItemClick(v, e());
+                        clickListener.onItemClick(v, getAdapterPosition());
                     }
                 });
                 ivItemMember.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        clickListener.onItemClick(v, e());
+                        clickListener.onItemClick(v, getAdapterPosition());
                     }
                 });
                 btnItemTest.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        clickListener.onItemClick(v, e());
+                        clickListener.onItemClick(v, getAdapterPosition());
                     }
                 });
             }

@@ -153,8 +153,8 @@ public class MsgListAdapter extends RecyclerView.Adapter {
                     contactLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The index comes from e(), called when the tap happens.
-                            clickListener.onItemClick(v, e());
+                            // The index comes from getAdapterPosition(), called when the tap happens.
+                            clickListener.onItemClick(v, getAdapterPosition());
                         }
                     });
                 }
@@ -167,7 +167,7 @@ public class MsgListAdapter extends RecyclerView.Adapter {
                     sysLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            clickListener.onItemClick(v, e());
+                            clickListener.onItemClick(v, getAdapterPosition());
                         }
                     });
                 }
@@ -180,7 +180,7 @@ public class MsgListAdapter extends RecyclerView.Adapter {
                     courseLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            clickListener.onItemClick(v, e());
+                            clickListener.onItemClick(v, getAdapterPosition());
                         }
                     });
                 }
@@ -189,7 +189,7 @@ public class MsgListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Receives the tapped row layout and the index from e().
+     * Receives the tapped row layout and the index from getAdapterPosition().
      */
     public interface OnMsgClickListener {
         void onItemClick(View view, int position);

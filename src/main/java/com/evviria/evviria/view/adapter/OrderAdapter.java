@@ -126,7 +126,7 @@ public class OrderAdapter extends RecyclerView.Adapter implements CancelOrderLis
      * 取消订单
      */
     @Override
-    public void onCancelOrder(MyCancelOrderBeans beans) {
+    public void onCancelOrderResult(MyCancelOrderBeans beans) {
         Log.d("9999", beans.toString());
     }
 
@@ -175,7 +175,7 @@ public class OrderAdapter extends RecyclerView.Adapter implements CancelOrderLis
         @Override
         public void onClick(View v) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, d() - 1);
+                itemClickListener.onItemClick(v, getLayoutPosition() - 1);
             }
         }
     }

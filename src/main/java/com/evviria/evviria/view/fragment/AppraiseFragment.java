@@ -28,11 +28,11 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
- * Lists the reviews of one course. It casts i() to CourseDetailsActivity to read the grade and
- * goodsNo, so that cast fails unless i() returns that activity.
+ * Lists the reviews of one course. It casts getActivity() to CourseDetailsActivity to read the grade and
+ * goodsNo, so that cast fails unless getActivity() returns that activity.
  */
 public class AppraiseFragment extends Fragment implements AppRaiseView{
     private TextView fenText;                   //评分
@@ -49,7 +49,7 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
 
     private  List<AppRaiseBeans.ReturnObjBean.ResultBean> results;
     private AppRaisePresenter appraisePresenter;//评论请求
-    private x requestBody;                   //请求体
+    private RequestBody requestBody;                   //请求体
     private Map<String, ?> loginInfo;              //登录信息
     private Map<String, String> params;         //参数
     private int totalCount;                     //全部数量
@@ -68,30 +68,30 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 //点击重新加载或下拉刷新重新加载时候调用
                 loadMode=1;
                 // Refresh restarts paging, so a later load-more asks for page 2 again.
                 pageNo = Integer.parseInt("1");
                 params.put("pageNo", pageNo +"");
-                requestBody = x.a(Constants.jsonMediaType, JSON.toJSONString(params));
+                requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                 appraisePresenter.loadAppRaise(requestBody);
 
                 if (results != null) {
-                    recyclerView.t();
+                    recyclerView.refreshComplete();
                 }
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 //上拉加载数据时候加载的东西
                 if(totalCount !=resultCount && resultCount !=0) {
                     pageNo++;
                     params.put("pageNo", pageNo + "");
-                    requestBody = x.a(Constants.jsonMediaType, JSON.toJSONString(params));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                     appraisePresenter.loadAppRaise(requestBody);
                 }else {
-                    recyclerView.s();
+                    recyclerView.loadMoreComplete();
                 }
             }
         });
@@ -107,9 +107,9 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
 
         zhanLayout = (RelativeLayout) view.findViewById(R.id.zhan_relative);//暂无评论
 
-        loginInfo = PrefsHelper.getInstance().getAllPreferences(i(), "login");//用户信息
+        loginInfo = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");//用户信息
 
-        String str=((CourseDetailsActivity)i()).getGrade();
+        String str=((CourseDetailsActivity)getActivity()).getGrade();
         // With no grade, both the stars and the score text are hidden and take no space.
         if(str==null){
             ratingBar.setVisibility(View.GONE);//gone表示不占位置了
@@ -132,7 +132,7 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
             }
         }
 
-        goodsNo = ((CourseDetailsActivity)i()).getGoodsNo();
+        goodsNo = ((CourseDetailsActivity)getActivity()).getGoodsNo();
         // String concatenation turns a missing custId into the text "null" rather than leaving the
         // key out.
         params.put("custId", loginInfo.get("custId")+"");
@@ -142,13 +142,13 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
         params.put("origin","002002");
 
         appraisePresenter = new AppRaisePresenter(this);
-        requestBody = x.a(MediaType.a("application/json; charset=utf-8"), JSON.toJSONString(params));
+        requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         appraisePresenter.loadAppRaise(requestBody);
 
         // The adapter holds this same list instance. onQuerySuccess clears and refills it in
         // place, so the field must not be reassigned.
-        adapter = new AppraiseDetailsAdapter(results, h());
-        recyclerView.setLayoutManager(new LinearLayoutManager(i(),LinearLayoutManager.VERTICAL,false));//默认Vertical
+        adapter = new AppraiseDetailsAdapter(results, getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));//默认Vertical
         recyclerView.setAdapter(adapter);
 
         recyclerView.setFocusable(false);
@@ -158,8 +158,8 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         results = new ArrayList<>();
         params = new HashMap<>();
@@ -191,8 +191,8 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
         resultCount = results.size();
         Log.d("9999","集合的数量------------"+resultCount);
 
-        adapter.e();
-        recyclerView.s();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
 
         // Shows the number of items held, not totalCount.
         numText.setText(results.size()+"");

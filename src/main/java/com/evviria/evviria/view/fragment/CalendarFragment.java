@@ -22,7 +22,7 @@ import com.evviria.evviria.bean.MyCourseEntity;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.presenter.MyCourseListPresenter;
 import com.evviria.evviria.utils.PrefsHelper;
-import com.evviria.evviria.utils.calendar.model.CalendarInfo;
+import com.evviria.evviria.utils.calendar.bean.CalendarInfo;
 import com.evviria.evviria.utils.calendar.component.MonthView;
 import com.evviria.evviria.utils.calendar.view.CircleCalendarView;
 import com.evviria.evviria.view.contract.CalendarView;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Shows the logged-in customer's courses for one month, as a calendar or as a list. Every request
@@ -71,7 +71,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     private int displayYear;
     private int displayMonth;
     /**
-     * Cleared in initView. e() reloads only after that, so it never touches views or maps that do
+     * Cleared in initView. setUserVisibleHint reloads only after that, so it never touches views or maps that do
      * not exist yet.
      */
     private boolean firstLoad = true;
@@ -82,7 +82,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     private Map<String, String> monthParams;
     private Map<String, String> modeParams;
     private boolean listMode = false;
-    private x requestBody;
+    private RequestBody requestBody;
     private MyCourseListPresenter calendarPresenter;
     private List<CalendarInfo> calendarInfos;
     private CourseListAdapter courseAdapter;
@@ -142,7 +142,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     public static CalendarFragment newInstance() {
         Bundle args = new Bundle();
         CalendarFragment fragment = new CalendarFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -172,7 +172,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
         // Any failure while reading the prefs, such as a null map or a non-String value in the
         // casts, is caught here. The view mode and the listeners below are then still set up.
         try {
-            userInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+            userInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
             Log.d(TAG, "initData: " + userInfo.toString());
             custId = (String) userInfo.get("custId");
             isLogin = (String) userInfo.get("isLogin");
@@ -184,7 +184,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                     monthParams.put("month", year + "-" + month);
                 }
                 monthParams.put("origin", "002002");
-                requestBody = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                 Log.i(TAG, "initView1:" + monthParams.toString());
                 calendarPresenter.loadMyCourse(requestBody);
             }
@@ -195,7 +195,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
         calendarInfos = new ArrayList<>();
         calendarCourse.setCalendarScrollListener(new MonthView.ScrollListener() {
             @Override
-            public void onCalendarScroll(int y, int m) {
+            public void onScroll(int y, int m) {
                 // The display month follows scrolling only while the calendar is shown. In list
                 // mode it is moved by the previous and next buttons.
                 if (calendarCourse.isShown()) {
@@ -209,7 +209,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         monthParams.put("month", y + "-" + m);
                     }
-                    x body = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                    RequestBody body = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                     Log.i(TAG, "initView3:" + monthParams.toString());
                     calendarPresenter.loadMyCourse(body);
                 }
@@ -217,7 +217,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
         });
         calendarCourse.setMonthListener(new MonthView.MonthListener() {
             @Override
-            public void onMonthChange(int y, int m) {
+            public void onMonthChanged(int y, int m) {
                 if (calendarCourse.isShown()) {
                     displayYear = y;
                     displayMonth = m;
@@ -228,7 +228,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         monthParams.put("month", y + "-" + m);
                     }
-                    x body = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                    RequestBody body = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                     Log.i(TAG, "initView2:" + monthParams.toString());
                     calendarPresenter.loadMyCourse(body);
                 }
@@ -259,29 +259,29 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                     }
                     // detailId and categoryId are both required; familyId may be null.
                     if (!TextUtils.isEmpty(detailId) && !TextUtils.isEmpty(categoryId)) {
-                        Intent intent = new Intent(i(), CourseItemActivity.class);
+                        Intent intent = new Intent(getActivity(), CourseItemActivity.class);
                         intent.putExtra("custId", custId);
                         intent.putExtra("detailId", detailId);
                         intent.putExtra("categoryId", categoryId);
                         intent.putExtra("familyId", familyId);
                         startActivity(intent);
                     } else {
-                        Toast.makeText(i(), "今天没有课程，看点其他的吧~", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "今天没有课程，看点其他的吧~", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Intent intent = new Intent(i(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, REQUEST_LOGIN);
                 }
             }
         });
-        // Created once and shared with the adapter. onQuerySuccess and e() clear and refill it in
+        // Created once and shared with the adapter. onQuerySuccess and setUserVisibleHint clear and refill it in
         // place.
         courseList = new ArrayList<>();
-        courseAdapter = new CourseListAdapter(year, month, day, i(), courseList);
-        xrCourseList.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        courseAdapter = new CourseListAdapter(year, month, day, getActivity(), courseList);
+        xrCourseList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         xrCourseList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh asks again for the displayed month. When logged out, no request is made.
                 if ("1".equals(isLogin)) {
                     if (displayMonth < 10) {
@@ -289,22 +289,22 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         monthParams.put("month", displayYear + "-" + displayMonth);
                     }
-                    x body = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                    RequestBody body = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                     Log.d(TAG, "onRefresh: " + monthParams.toString());
                     calendarPresenter.loadMyCourse(body);
                 } else {
-                    xrCourseList.t();
+                    xrCourseList.refreshComplete();
                 }
             }
 
             // Each request covers a whole month, so load-more has nothing further to fetch.
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
         xrCourseList.setAdapter(courseAdapter);
-        courseAdapter.setOnItemClickListener(new CourseListAdapter.ItemClickListener() {
+        courseAdapter.setClickListener(new CourseListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position, String categoryId) {
                 // position indexes courseList directly, so the adapter's order must match this
@@ -312,7 +312,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                 Log.d(TAG, "onItemClick: " + position + " - " + courseList.get(position).getClassDate());
                 String detailId = courseList.get(position).getDetailId();
                 String familyId = courseList.get(position).getFamilyId();
-                Intent intent = new Intent(i(), CourseItemActivity.class);
+                Intent intent = new Intent(getActivity(), CourseItemActivity.class);
                 intent.putExtra("custId", custId);
                 intent.putExtra("detailId", detailId);
                 intent.putExtra("categoryId", categoryId);
@@ -338,7 +338,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_LOGIN:
-                userInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+                userInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
                 custId = (String) userInfo.get("custId");
                 isLogin = (String) userInfo.get("isLogin");
                 Log.d(TAG, "setUserVisibleHint: " + userInfo.toString() + "\n" + isLogin);
@@ -350,7 +350,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                         monthParams.put("month", displayYear + "-" + displayMonth);
                     }
                     monthParams.put("origin", "002002");
-                    requestBody = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                     Log.i(TAG, "initView1:" + monthParams.toString());
                     calendarPresenter.loadMyCourse(requestBody);
                 }
@@ -368,8 +368,8 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
             // Refilled in place because courseAdapter holds this same list.
             courseList.clear();
             courseList.addAll(returnObj);
-            courseAdapter.e();
-            xrCourseList.t();
+            courseAdapter.notifyDataSetChanged();
+            xrCourseList.refreshComplete();
             calendarInfos.clear();
             // Status "1" gives the suffix "n", any other status gives "o". C01 gives the prefix
             // "f" and C02 gives "g". Any other categoryId leaves statusType as the previous entry
@@ -414,20 +414,20 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onQueryFailed(String text) {
+    public void onQueryFailure(String text) {
         if (!TextUtils.isEmpty(text)) {
-            Toast.makeText(i() ,text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity() ,text, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Reloads each time the fragment becomes visible after initView. isLogin "0" clears the
         // list and calendar marks. Any other value, including null, leaves them as they are.
         if (isVisibleToUser) {
             if (!firstLoad) {
-                userInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+                userInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
                 custId = (String) userInfo.get("custId");
                 isLogin = (String) userInfo.get("isLogin");
                 Log.d(TAG, "setUserVisibleHint: " + userInfo.toString() + "\n" + isLogin);
@@ -439,12 +439,12 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                         monthParams.put("month", displayYear + "-" + displayMonth);
                     }
                     monthParams.put("origin", "002002");
-                    requestBody = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                     Log.i(TAG, "initView1:" + monthParams.toString());
                     calendarPresenter.loadMyCourse(requestBody);
                 } else if ("0".equals(isLogin)) {
                     courseList.clear();
-                    courseAdapter.e();
+                    courseAdapter.notifyDataSetChanged();
                     if (listMode) {
                         layoutNoData.setVisibility(View.VISIBLE);
                     } else {
@@ -466,14 +466,14 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                     listMode = !listMode;
                     updateViewMode();
                 } else {
-                    Intent intent = new Intent(i(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, REQUEST_LOGIN);
                 }
                 break;
             case R.id.tv_course_last:
                 if ("1".equals(isLogin)) {
-                    calendarCourse.monthView.switchByButton = true;
-                    calendarCourse.monthView.showLastMonth();
+                    calendarCourse.monthView.switchedByButton = true;
+                    calendarCourse.monthView.showPreviousMonth();
                     // 01 is an int literal equal to 1. Stepping back from January gives December
                     // of the previous year.
                     if (displayMonth == 01) {
@@ -489,16 +489,16 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                         tvCourseDate.setText(displayYear + "-" + displayMonth);
                         monthParams.put("month", displayYear + "-" + displayMonth);
                     }
-                    requestBody = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                     calendarPresenter.loadMyCourse(requestBody);
                 }else {
-                    Intent intent = new Intent(i(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, REQUEST_LOGIN);
                 }
                 break;
             case R.id.tv_course_next:
                 if ("1".equals(isLogin)) {
-                    calendarCourse.monthView.switchByButton = true;
+                    calendarCourse.monthView.switchedByButton = true;
                     calendarCourse.monthView.showNextMonth();
                     // Stepping forward from December gives January of the next year.
                     if (displayMonth == 12) {
@@ -514,10 +514,10 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
                         tvCourseDate.setText(displayYear + "-" + displayMonth);
                         monthParams.put("month", displayYear + "-" + displayMonth);
                     }
-                    requestBody = x.a(Constants.jsonMediaType, JSON.toJSONString(monthParams));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(monthParams));
                     calendarPresenter.loadMyCourse(requestBody);
                 } else {
-                    Intent intent = new Intent(i(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivityForResult(intent, REQUEST_LOGIN);
                 }
                 break;
@@ -527,10 +527,10 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         try {
-            userInfo = PrefsHelper.getInstance().getAllPreferences(i(), "login");
+            userInfo = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");
             // Rereads only isLogin from the login prefs; custId is left unchanged.
             isLogin = (String) userInfo.get("isLogin");
         } catch (Exception e) {
@@ -539,7 +539,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
     }
 }

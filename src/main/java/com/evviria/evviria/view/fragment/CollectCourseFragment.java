@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Paged list of collected courses. Pages of 9 are requested through presenter2, and each response
@@ -47,7 +47,7 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
     private CollectCourseAdapter adapter;
     private List<MyCollectionEntity.ReturnObjBean.ResultBean> courseList;
     private Map<String ,String> requestParams;
-    private x requestBody;
+    private RequestBody requestBody;
     private String custId;
     private int pageNo = Integer.parseInt("1");
     /**
@@ -80,8 +80,8 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
     @Override
     protected void initView() {
         // Expects courseList to be assigned already by initData.
-        adapter = new CollectCourseAdapter(courseList, i(),this);
-        xrCollectCourse.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        adapter = new CollectCourseAdapter(courseList, getActivity(),this);
+        xrCollectCourse.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         xrCollectCourse.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         xrCollectCourse.setOnTouchListener(new View.OnTouchListener() {
@@ -107,9 +107,9 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
                 return false;
             }
         });
-        xrCollectCourse.setLoadingListener(new XRecyclerView.b() {
+        xrCollectCourse.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh restarts at page 1 and marks the response to replace the list. Only
                 // pageNo and pageSize are rewritten; custId, type and origin stay as set in
                 // initData.
@@ -117,23 +117,23 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
                 pageNo = 1;
                 requestParams.put("pageNo","1");
                 requestParams.put("pageSize","9");
-                requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+                requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
                 presenter2.requestCollectTips(requestBody);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Nothing more is requested once every item the server counted is loaded, or while
                 // nothing is loaded. Example: totalCount 20 with 18 loaded (pages 1 and 2)
                 // requests page 3.
                 if (totalCount == loadedCount || loadedCount == 0) {
-                    xrCollectCourse.s();
+                    xrCollectCourse.loadMoreComplete();
                 } else {
                     // pageNo advances before the request is built, so the page sent is the next
                     // one.
                     pageNo = pageNo + 1;
                     requestParams.put("pageNo", pageNo + "");
-                    requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
                     presenter2.requestCollectTips(requestBody);
                 }
             }
@@ -143,19 +143,19 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
     protected void initData() {
         courseList = new ArrayList<>();
         requestParams = new HashMap<>();
-        // Without g() no request is sent, and requestParams keeps no custId for later refreshes.
-        if (g() != null) {
-            custId = g().getString("custId");
+        // Without getArguments() no request is sent, and requestParams keeps no custId for later refreshes.
+        if (getArguments() != null) {
+            custId = getArguments().getString("custId");
             requestParams.put("custId", custId);
             requestParams.put("type", "022001");
             requestParams.put("pageNo", "1");
             requestParams.put("pageSize", "9");
             requestParams.put("origin", "002002");
-            requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+            requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
             presenter2.requestCollectTips(requestBody);
             Log.i(TAG, "initView: " + requestParams.toString());
         }
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("数据加载中...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The user can dismiss the spinner with back or an outside touch. showCollection dismisses
@@ -185,7 +185,7 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
                 pageNo = 1;
                 requestParams.put("pageNo", "1");
                 requestParams.put("pageSize", "9");
-                requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+                requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
                 presenter2.requestCollectTips(requestBody);
                 Log.d(TAG, "onActivityResult: " + requestParams.toString());
             }
@@ -204,8 +204,8 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
         Log.d("9999","收藏小组课=============" + entity.getReturnObj().getResult().toString());
         try {
             progressDialog.dismiss();
-            xrCollectCourse.t();
-            xrCollectCourse.s();
+            xrCollectCourse.refreshComplete();
+            xrCollectCourse.loadMoreComplete();
             Log.d("9999","我的收藏=============" + entity.toString());
             totalCount = entity.getReturnObj().getTotalCount();
             List<MyCollectionEntity.ReturnObjBean.ResultBean> result = entity.getReturnObj().getResult();
@@ -223,7 +223,7 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
             // totalCount in the load-more check.
             loadedCount = courseList.size();
             Log.i(TAG, totalCount + "---" + courseList.toString());
-            adapter.e();
+            adapter.notifyDataSetChanged();
 
             // The placeholder shows only while the list is empty.
             if(courseList.size()==0){
@@ -238,16 +238,16 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
 
     @Override
     public void showError(String message) {
-        xrCollectCourse.t();
-        xrCollectCourse.s();
+        xrCollectCourse.refreshComplete();
+        xrCollectCourse.loadMoreComplete();
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(i(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
     @Override
     public void removeItem(int position) {
         courseList.remove(position);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
             pageNo = 1;
             requestParams.put("pageNo","1");
             requestParams.put("pageSize","9");
-            requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+            requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
             presenter2.requestCollectTips(requestBody);
             Log.d(TAG, "onActivityResult: " + requestParams.toString());
         }

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.x;
+import okhttp3.RequestBody;
 
 /**
  * Same paging scheme as the course tab, but it requests type "022999" through presenter3 and
@@ -49,7 +49,7 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
     private CollectTipsAdapter adapter;
     private List<MyCollectionEntity.ReturnObjBean.ResultBean> tipList;
     private Map<String ,String> requestParams;
-    private x requestBody;
+    private RequestBody requestBody;
     private String custId;
     private int pageNo = Integer.parseInt("1");
     /**
@@ -69,32 +69,32 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
     @Override
     protected void initView() {
         // Expects tipList to be assigned already by initData.
-        adapter = new CollectTipsAdapter(tipList, i(),this);
-        xrCollectTips.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        adapter = new CollectTipsAdapter(tipList, getActivity(),this);
+        xrCollectTips.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         xrCollectTips.setAdapter(adapter);
-        xrCollectTips.setLoadingListener(new XRecyclerView.b() {
+        xrCollectTips.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh restarts at page 1. custId, type and origin keep their values from
                 // initData.
                 refreshing = 1;
                 pageNo = 1;
                 requestParams.put("pageNo","1");
                 requestParams.put("pageSize","9");
-                requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+                requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
                 presenter3.requestCollects(requestBody);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Loading stops once loadedCount reaches totalCount or while nothing is loaded.
                 // Example: 9 of 20 loaded requests page 2.
                 if (totalCount == loadedCount || loadedCount == 0) {
-                    xrCollectTips.s();
+                    xrCollectTips.loadMoreComplete();
                 } else {
                     pageNo = pageNo + 1;
                     requestParams.put("pageNo", pageNo + "");
-                    requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+                    requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
                     presenter3.requestCollects(requestBody);
                 }
             }
@@ -105,19 +105,19 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
     protected void initData() {
         tipList = new ArrayList<>();
         requestParams = new HashMap<>();
-        // Without g() no request is sent and requestParams keeps no custId.
-        if (g() != null) {
-            custId = g().getString("custId");
+        // Without getArguments() no request is sent and requestParams keeps no custId.
+        if (getArguments() != null) {
+            custId = getArguments().getString("custId");
             requestParams.put("custId", custId);
             requestParams.put("type", "022999");
             requestParams.put("pageNo", "1");
             requestParams.put("pageSize", "9");
             requestParams.put("origin", "002002");
-            requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+            requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
             presenter3.requestCollects(requestBody);
             Log.i(TAG, "initView: " + requestParams.toString());
         }
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("数据加载中...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(true);
@@ -148,9 +148,9 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
             }
             // The full list size is what the load-more check compares with totalCount.
             loadedCount = tipList.size();
-            adapter.e();
-            xrCollectTips.t();
-            xrCollectTips.s();
+            adapter.notifyDataSetChanged();
+            xrCollectTips.refreshComplete();
+            xrCollectTips.loadMoreComplete();
             Log.i(TAG, totalCount + "--" + tipList.toString());
             if(tipList.size()==0){
                 know_zhan.setVisibility(View.VISIBLE);
@@ -165,16 +165,16 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
 
     @Override
     public void showError(String message) {
-        xrCollectTips.t();
-        xrCollectTips.s();
+        xrCollectTips.refreshComplete();
+        xrCollectTips.loadMoreComplete();
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(i(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
     @Override
     public void removeItem(int position) {
          tipList.remove(position);
-         adapter.e();
+         adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
             pageNo = 1;
             requestParams.put("pageNo","1");
             requestParams.put("pageSize","9");
-            requestBody = x.a(Constants.jsonMediaType, com.alibaba.fastjson.a_2.toJSONString(requestParams));
+            requestBody = RequestBody.create(Constants.jsonMediaType, com.alibaba.fastjson.JSON.toJSONString(requestParams));
             presenter3.requestCollects(requestBody);
             Log.d(TAG, "onActivityResult: " + requestParams.toString());
         }

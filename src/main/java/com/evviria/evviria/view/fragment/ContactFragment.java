@@ -115,7 +115,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    protected void loadData() {
+    protected void initView() {
         // Marks setup as done so later visibility changes refresh the login fields.
         initialized = false;
 
@@ -286,7 +286,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
      * a null entity or return object, is logged and leaves hasDialNumber unchanged.
      */
     @Override
-    public void onQueryCallSuccess(CallServiceEntity entity) {
+    public void onCallServiceSuccess(CallServiceEntity entity) {
         try {
             int status = entity.getStatusCode();
             Log.i(logTag + "-status-", status + "--");
@@ -308,7 +308,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void showToast(String toastToDisplay) {
+    public void onCallServiceError(String toastToDisplay) {
         if (!TextUtils.isEmpty(toastToDisplay)) {
             Toast.makeText(getActivity(), toastToDisplay, Toast.LENGTH_SHORT).show();
         }
@@ -346,8 +346,8 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
             case R.id.layout_hotline:
                 // The query is sent before the dialog is shown. The number appears in the dialog
-                // when onQueryCallSuccess runs.
-                contactPresenter.queryCallService(requestBody);
+                // when onCallServiceSuccess runs.
+                contactPresenter.requestContacts(requestBody);
                 hotlineDialog.show();
                 try {
                     // The content is installed on every tap, so both button listeners are attached

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -112,7 +112,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    protected void loadData() {
+    protected void initView() {
         // The host activity must be MyClassActivity, or this cast throws. The activity supplies
         // the tab index to select.
         vpCourse.setCurrentItem(((MyClassActivity) getActivity()).getNum());
@@ -146,13 +146,13 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
         Log.d(logTag, "initView: " + requestParams.toString());
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(requestParams));
-        shoppingCarPresenter.queryShoppingCar(requestBody);
+        shoppingCarPresenter.queryShoppingCart(requestBody);
 
         initialized = false;
 
         // The fragment list is filled above because getItem reads it by position as soon as the
         // adapter is attached.
-        CoursePagerAdapter pagerAdapter = new CoursePagerAdapter(k());
+        CoursePagerAdapter pagerAdapter = new CoursePagerAdapter(getFragmentManager());
         vpCourse.setAdapter(pagerAdapter);
         vpCourse.addOnPageChangeListener(this);
         tblCourse.setupWithViewPager(vpCourse);
@@ -203,7 +203,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
             this.requestParams.put("custId", loginInfo.get("custId") + "");
             requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     JSON.toJSONString(this.requestParams));
-            shoppingCarPresenter.queryShoppingCar(requestBody);
+            shoppingCarPresenter.queryShoppingCart(requestBody);
         } else if (requestCode == 2 && resultCode == 10001) {
             // "111" in extra ONE selects the first radio button and closes the activity. Any other
             // value re-queries the cart with the current body.
@@ -214,7 +214,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
 
             } else {
                 Log.d("7777", "走进来-----------");
-                shoppingCarPresenter.queryShoppingCar(requestBody);
+                shoppingCarPresenter.queryShoppingCart(requestBody);
             }
         }
     }
@@ -253,7 +253,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
     /**
      * Titles map to positions in fragments: team first, one-on-one second.
      */
-    class CoursePagerAdapter extends p {
+    class CoursePagerAdapter extends FragmentPagerAdapter {
         private String[] titles = new String[]{"小组课", "一对一"};
 
         public CoursePagerAdapter(FragmentManager fm) {
@@ -318,7 +318,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
                     requestParams.put("custId", "" + loginInfo.get("custId"));
                     requestBody = RequestBody.create(Constants.jsonMediaType,
                             JSON.toJSONString(requestParams));
-                    shoppingCarPresenter.queryShoppingCar(requestBody);
+                    shoppingCarPresenter.queryShoppingCart(requestBody);
                 } else if ("0".equals(loginFlag)) {
                     Log.d(logTag, "setUserVisibleHint:0 ");
                     if (shoppingCarLoaded) {
@@ -328,7 +328,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
                         requestBody = RequestBody.create(
                                 Constants.jsonMediaType,
                                 JSON.toJSONString(requestParams));
-                        shoppingCarPresenter.queryShoppingCar(requestBody);
+                        shoppingCarPresenter.queryShoppingCart(requestBody);
                     }
                 }
             }

@@ -89,7 +89,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
         emptyView = (RelativeLayout) view.findViewById(R.id.zhan_relative);
 
         // 获取登录信息并设置请求参数
-        loginInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+        loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
         // If custId is missing from the login preferences, the concatenation sends the text "null"
         // instead of failing.
         params.put("custId", loginInfo.get("custId") + "");
@@ -103,7 +103,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
         params.put("origin", "002002");
 
         // 用progressDialog 给用户视觉感受
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("数据加载中...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The user can close the spinner with back or a touch outside. In code it is dismissed
@@ -113,7 +113,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
         progressDialog.show();
 
 
-        requestBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), JSON.toJSONString(params));
+        requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         Log.d(tag, "onCreateView: " + firstLoad);
         presenter.requestCourseTeams(requestBody);
         // While firstLoad is true the visibility handler does nothing. This keeps a visible signal
@@ -121,10 +121,10 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
         firstLoad = false;
 
         // 初始化数据
-        adapter = new CourseTeamRecyclerAdapter(dataList, h(), categoryId);
+        adapter = new CourseTeamRecyclerAdapter(dataList, getContext(), categoryId);
 
         // 初始化RecyclerView,设置布局和适配器
-        recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         // 设置RecyclerView的监听事件
@@ -146,7 +146,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
                 if (resultCode == Constants.AppConfig.width800) {
                     refreshFlag = 1;
                     pageNo = 1;
-                    loginInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+                    loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
                     params.put("custId", loginInfo.get("custId") + "");
                     params.put("pageNo", "1");
                     params.put("pageSize", "9");
@@ -158,18 +158,18 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
                     if ("111".equals(data.getStringExtra("ONE"))) {
                         RadioFragmentSwitcher.checkRadioButton(0, 0);
                         CourseFragment courseFragment = new CourseFragment();
-                        courseFragment.a(true);
-                        courseFragment.e(true);
+                        courseFragment.setMenuVisibility(true);
+                        courseFragment.setUserVisibleHint(true);
                         // The host activity must be a MyClassActivity, or the cast on the next
                         // call throws ClassCastException.
                         Log.d("7777", "一对一课-------0000000000--------");
-                        ((MyClassActivity)i()).closeActivity();
+                        ((MyClassActivity)getActivity()).closeActivity();
 
                     } else {
                         Log.d("9999", "一对一课-------1111111111--------");
                         CourseFragment courseFragment = new CourseFragment();
-                        courseFragment.a(true);
-                        courseFragment.e(true);
+                        courseFragment.setMenuVisibility(true);
+                        courseFragment.setUserVisibleHint(true);
                     }
                 }
                 break;
@@ -180,7 +180,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
     public void onItemClick(View view, int position) {
 
         // 监听，点击跳入下一个activity
-        Intent intent = new Intent(i(), CourseDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), CourseDetailsActivity.class);
 
         // 获取指定条目的id和编码
         String id = dataList.get(position).getId();
@@ -209,8 +209,8 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
      * being non-null.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 初始化请求参数
         params = new HashMap<>();
         // 初始化数据源
@@ -229,9 +229,9 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
 
             // 刷新和加载更多后，数据结束，调用以下两个函数来加复位recyclerview
             // 该方法用于表明刷新结束
-            recyclerView.t();
+            recyclerView.refreshComplete();
             // 该方法用于表明加载结束
-            recyclerView.s();
+            recyclerView.loadMoreComplete();
 
             // A response without returnObj changes nothing. The list, the counts and the empty
             // view keep their previous state.
@@ -258,7 +258,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
 
                 // loadedCount drives the load-more check, so it must be updated after every merge.
                 loadedCount = dataList.size();
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 Log.d(tag, "onSuccessListener: " + loadedCount);
 
                 // The empty view shows only when the list holds nothing, including after a refresh
@@ -277,8 +277,8 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
      */
     @Override
     public void onCourseTeamError(String error) {
-        recyclerView.t();
-        recyclerView.s();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
 
@@ -287,8 +287,8 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
      * skipped until the first view has been built.
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // 当前fragment页面可见的时候
         if (isVisibleToUser) {
@@ -298,7 +298,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
             if (!firstLoad) {
                 refreshFlag = 1;
                 pageNo = 1;
-                loginInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+                loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
                 params.put("custId", loginInfo.get("custId") + "");
                 params.put("pageNo", "1");
                 params.put("pageSize", "9");
@@ -320,7 +320,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
 
             // 下拉刷新事件
             @Override
-            public void a() {
+            public void onRefresh() {
                 // custId is not read again here, so a pull refresh keeps the customer from the
                 // last reload.
                 refreshFlag = 1;
@@ -333,7 +333,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
 
             // 加载更多操作
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Pages are requested only while fewer items are held than the server total.
                 // Example: with pageSize 9 and totalCount 20, loadedCount goes 9, 18, 20, and then
                 // the check fails. With nothing loaded, no page is requested.
@@ -346,7 +346,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
                     presenter.requestCourseTeams(requestBody);               // 请求网络操作
                 } else {
                     // 该方法用于表明加载结束
-                    recyclerView.s();
+                    recyclerView.loadMoreComplete();
                 }
             }
         });

@@ -89,7 +89,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
         emptyView = (RelativeLayout) view.findViewById(R.id.zhan_relative);
 
         // 获取登录信息并设置请求参数
-        loginInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+        loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
         // params is rebuilt on every view creation, so earlier page numbers and page size are
         // dropped. The first request always asks for page 1 with size 10.
         params = new HashMap<>();
@@ -102,14 +102,14 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
         params.put("origin", "002002");
 
         // 用progressDialog 给用户视觉感受
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("数据加载中...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
 
-        requestBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), JSON.toJSONString(params));
+        requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         presenter.requestCourseTeams(requestBody);
         // firstLoad is cleared only after the first request is sent, so only later visibility
         // changes trigger a reload.
@@ -117,10 +117,10 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
         Log.d(tag, "onCreateView: " + firstLoad);
 
         // 初始化数据
-        adapter = new CourseTeamRecyclerAdapter(dataList, h(), categoryId);
+        adapter = new CourseTeamRecyclerAdapter(dataList, getContext(), categoryId);
 
         // 初始化RecyclerView,设置布局和适配器
-        recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         recyclerView.setFocusable(false);
 
@@ -150,19 +150,19 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
                         // logged, so the host is still closed afterwards.
                         try {
                             CourseFragment courseFragment = new CourseFragment();
-                            courseFragment.a(true);
-                            courseFragment.e(true);
+                            courseFragment.setMenuVisibility(true);
+                            courseFragment.setUserVisibleHint(true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ((MyClassActivity)i()).closeActivity();
+                        ((MyClassActivity)getActivity()).closeActivity();
                         Log.d("7777", "小组课--------00000000-------");
                     } else {
                         Log.d("7777", "小组课--------11111111-------");
                         try {
                             CourseFragment courseFragment = new CourseFragment();
-                            courseFragment.a(true);
-                            courseFragment.e(true);
+                            courseFragment.setMenuVisibility(true);
+                            courseFragment.setUserVisibleHint(true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -176,7 +176,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
     public void onItemClick(View view, int position) {
 
         // 监听，点击跳入下一个activity
-        Intent intent = new Intent(i(), CourseDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), CourseDetailsActivity.class);
 
         // 获取指定条目的id和编码
         String id = dataList.get(position).getId();
@@ -200,8 +200,8 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
      * recreation.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         dataList = new ArrayList<>();
         // 实现注册接口的相关操作
@@ -219,9 +219,9 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
 
             // 刷新和加载更多后，数据结束，调用以下两个函数来加复位recyclerview
             // 该方法用于表明加载结束
-            recyclerView.s();
+            recyclerView.loadMoreComplete();
             // 该方法用于表明刷新结束
-            recyclerView.t();
+            recyclerView.refreshComplete();
 
             Log.d("9999", courseTeamBeans.toString());
 
@@ -254,7 +254,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
                 Log.d(tag, "onSuccessListener:size " + loadedCount);
 
                 // 通知适配器数据更新
-                adapter.e();
+                adapter.notifyDataSetChanged();
 
                 // The empty view shows only when the list is empty after this merge.
                 if (dataList.size() == 0) {
@@ -273,21 +273,21 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
      */
     @Override
     public void onCourseTeamError(String error) {
-        recyclerView.s();
-        recyclerView.t();
+        recyclerView.loadMoreComplete();
+        recyclerView.refreshComplete();
 
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // A false hint lands in the else branch, and so does a visible hint that arrives before
         // the first view creation.
         if (isVisibleToUser && !firstLoad) {
             Log.d(tag, "VisibleHint: 0-" + firstLoad);
             refreshFlag = 1;
             pageNo = 1;
-            loginInfo = PrefsHelper.getInstance().getAllPreferences(h(), "login");
+            loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
             params.put("custId", loginInfo.get("custId") + "");
             params.put("pageNo", "1");
             params.put("pageSize", "9");
@@ -307,7 +307,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
 
             // 下拉刷新事件
             @Override
-            public void a() {
+            public void onRefresh() {
                 // custId is not read again here; a pull refresh keeps the customer from the last
                 // reload.
                 refreshFlag = 1;
@@ -320,7 +320,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
 
             // 加载更多操作
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Before any refresh pageSize is 10. Example: with totalCount 25, loadedCount goes
                 // 10, 20, 25, and then the check fails. When nothing is loaded, only the loading
                 // state is ended.
@@ -332,7 +332,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
                     presenter.requestCourseTeams(requestBody);
                 } else {
                     // 该方法用于表明加载结束
-                    recyclerView.s();
+                    recyclerView.loadMoreComplete();
                 }
 
             }

@@ -35,7 +35,7 @@ import cn.xiaoneng.coreapi.ChatParamsBody;
 import cn.xiaoneng.uiapi.XNSDKListener;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.evviria.evviria.R;
 import com.evviria.evviria.adapter.CourseHomeAdapter;
 import com.evviria.evviria.adapter.GroupCourseAdapter;
@@ -500,11 +500,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         activityList = new ArrayList<>();
         studentShows = new ArrayList<>();
         studentShowList = new ArrayList<>();
-        // firstLoad starts true and turns false only here. Before initData has run, e(true) skips
+        // firstLoad starts true and turns false only here. Before initData has run, setUserVisibleHint(true) skips
         // the reload, and homeParams and myHomePresenter are still null at that point.
         firstLoad = false;
         loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
-        mScrollView.b(0, 0);
+        mScrollView.smoothScrollTo(0, 0);
         show_relative.setVisibility(View.GONE);
         oneToone_relative.setVisibility(View.GONE);
         homegroup_relative.setVisibility(View.GONE);
@@ -741,7 +741,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             @Override
             public void onClick(View view) {
 
-                // loginInfo is a snapshot. It is refreshed only in initData, onRefresh, e(true)
+                // loginInfo is a snapshot. It is refreshed only in initData, onRefresh, setUserVisibleHint(true)
                 // and onActivityResult, so a login made elsewhere shows up only after one of those
                 // runs.
                 if ("1".equals(loginInfo.get("isLogin"))) {
@@ -827,7 +827,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         if (requestCode == 0) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
-                    // The cityCode field is updated here. Later refreshes and e(true) copy it into
+                    // The cityCode field is updated here. Later refreshes and setUserVisibleHint(true) copy it into
                     // homeParams, so the home request follows the new city on its next send.
                     cityName = data.getStringExtra("now_city");
                     cityCode = data.getStringExtra("cityCode");
@@ -927,7 +927,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
                 View view = getActivity().getLayoutInflater().inflate(R.layout.pic_view, null);
                 bannerImage = (ImageView) view.findViewById(R.id.pic_view_one);
-                e_2.a(getActivity()).a(R.drawable.banner).a(bannerImage);
+                Glide.with(getActivity()).load(R.drawable.banner).into(bannerImage);
                 bannerViews.add(view);
 
 
@@ -935,7 +935,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 for (int i = 0; i < myQueryHomeBeans.getReturnObj().getBanner().size(); i++) {
                     View view = getActivity().getLayoutInflater().inflate(R.layout.pic_view, null);
                     bannerImage = (ImageView) view.findViewById(R.id.pic_view_one);
-                    e_2.a(getActivity()).a(myQueryHomeBeans.getReturnObj().getBanner().get(i).getImg()).a(bannerImage);
+                    Glide.with(getActivity()).load(myQueryHomeBeans.getReturnObj().getBanner().get(i).getImg()).into(bannerImage);
                     bannerViews.add(view);
                     indicators.get(i).setVisibility(View.VISIBLE);
                 }
@@ -963,14 +963,14 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 vcr.setVisibility(View.VISIBLE);
                 oneToone_title.setText(myQueryHomeBeans.getReturnObj().getOneToOneVedio().getTitle());
                 oneToone_content.setText(myQueryHomeBeans.getReturnObj().getOneToOneVedio().getTitle());
-                vcr.a(myQueryHomeBeans.getReturnObj().getOneToOneVedio().getVedioUrl(), "");
-                e_2.b(getContext()).a(myQueryHomeBeans.getReturnObj().getOneToOneVedio().getImg()).a(getResources().getDrawable(R.drawable.no_video)).a(vcr.P);
+                vcr.setUp(myQueryHomeBeans.getReturnObj().getOneToOneVedio().getVedioUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
+                Glide.with(getContext()).load(myQueryHomeBeans.getReturnObj().getOneToOneVedio().getImg()).placeholder(getResources().getDrawable(R.drawable.no_video)).into(vcr.thumbImageView);
             } else {
                 vcr.setVisibility(View.GONE);
                 zhan_small.setVisibility(View.VISIBLE);
 
             }
-            vcr.P.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            vcr.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
             oneToOneCourses.clear();
@@ -992,9 +992,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 zhan_group.setVisibility(View.GONE);
                 homegroup_title.setText(myQueryHomeBeans.getReturnObj().getGroupVedio().getTitle());
                 homegroup_content.setText(myQueryHomeBeans.getReturnObj().getGroupVedio().getTitle());
-                group_vcr.a(myQueryHomeBeans.getReturnObj().getGroupVedio().getVedioUrl(), "");
-                group_vcr.P.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                e_2.b(getContext()).a(myQueryHomeBeans.getReturnObj().getGroupVedio().getImg()).a(getResources().getDrawable(R.drawable.no_video)).a(group_vcr.P);
+                group_vcr.setUp(myQueryHomeBeans.getReturnObj().getGroupVedio().getVedioUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
+                group_vcr.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                Glide.with(getContext()).load(myQueryHomeBeans.getReturnObj().getGroupVedio().getImg()).placeholder(getResources().getDrawable(R.drawable.no_video)).into(group_vcr.thumbImageView);
             } else {
                 group_vcr.setVisibility(View.GONE);
                 zhan_group.setVisibility(View.VISIBLE);
@@ -1038,14 +1038,14 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                         splendid_relative_two.setVisibility(View.GONE);
                         splendid_title.setText(activities.get(0).getTitle());
                         splendid_content.setText(activities.get(0).getBreif());
-                        splendid_video_vcr.a(activities.get(0).getVedioUrl(), "");
-                        e_2.b(getContext()).a(activities.get(0).getImg()).a(splendid_video_vcr.P);
-                        splendid_video_vcr.P.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        splendid_video_vcr.setUp(activities.get(0).getVedioUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
+                        Glide.with(getContext()).load(activities.get(0).getImg()).into(splendid_video_vcr.thumbImageView);
+                        splendid_video_vcr.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     } else if (!StringUtils.isBlank(activities.get(0).getH5Url())) {
                         splendid_relative_one.setVisibility(View.GONE);
                         splendid_relative_two.setVisibility(View.VISIBLE);
                         splendid_tv.setText(activities.get(0).getTitle());
-                        e_2.b(getContext()).a(activities.get(0).getImg()).a(splendid_iv);
+                        Glide.with(getContext()).load(activities.get(0).getImg()).into(splendid_iv);
                     }
 
                 }
@@ -1133,18 +1133,18 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
             // This needs at least one student show. With an empty list, get(0) throws, the catch
             // swallows it, and the featured video keeps its previous content.
-            videoView.a(studentShows.get(0).getVedioUrl(), "");
+            videoView.setUp(studentShows.get(0).getVedioUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             show_title.setText(studentShows.get(0).getTitle());
             show_content.setText(studentShows.get(0).getBreif());
-            e_2.b(getContext()).a(studentShows.get(0).getImg()).a(videoView.P);
-            videoView.P.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(getContext()).load(studentShows.get(0).getImg()).into(videoView.thumbImageView);
+            videoView.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } catch (Exception e) {
         }
 
     }
 
     @Override
-    public void onSmallKnown(MySmallKnownBeans mySmallKnownBeans) {
+    public void showSmallKnown(MySmallKnownBeans mySmallKnownBeans) {
         Log.d("9999", mySmallKnownBeans.toString());
     }
 
@@ -1161,8 +1161,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible) {
             // Each time visible is true after initData, the home data is requested again. The
             // login snapshot is reread first, so custId follows a login or logout done elsewhere.
@@ -1176,7 +1176,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             }
         } else {
             Log.d("9999", "隐藏了------------------");
-            JCVideoPlayer.q();
+            JCVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -1341,8 +1341,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroy() {
+        super.onDestroy();
         home_viewpager.removeOnPageChangeListener(this);
         // A cancelled java.util.Timer cannot be scheduled again. Any restart of auto-paging needs
         // a new Timer, as initData creates.

@@ -16,10 +16,10 @@ import com.evviria.evviria.R;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.bean.AddressEntity;
 import com.evviria.evviria.bean.ResetEntity;
-import com.evviria.evviria.presenter.AddressPresenter;
-import com.evviria.evviria.utils.PreferenceUtils;
+import com.evviria.evviria.presenter.EditAddressPresenter;
+import com.evviria.evviria.utils.PrefsHelper;
 import com.evviria.evviria.view.interfaces.AddressHost;
-import com.evviria.evviria.view.interfaces.AddressView;
+import com.evviria.evviria.view.contract.AddressCallback;
 import com.evviria.evviria.view.activity.EditAddressActivity;
 
 import java.util.HashMap;
@@ -32,14 +32,14 @@ import okhttp3.RequestBody;
  * address, or the first one returned by a query, is passed to the host activity through
  * AddressHost.
  */
-public class HomeStudyFragment extends Fragment implements AddressView{
+public class HomeStudyFragment extends Fragment implements AddressCallback{
     private AddressHost host;
     private TextView homeStudyText;
     private RelativeLayout addressLayout;
     private Map<String, ?> loginInfo;
     private TextView addressDetailText;
     private RequestBody requestBody;
-    private AddressPresenter presenter;
+    private EditAddressPresenter presenter;
     private Map<String, String> requestParams;
     private boolean firstLoad = true;
     private int addressStatus = -1;
@@ -49,7 +49,7 @@ public class HomeStudyFragment extends Fragment implements AddressView{
         View view = layoutInflater.inflate(R.layout.home_study, viewGroup, false);
         // custId is read from the "login" preferences. If it is missing, the string concatenation
         // below turns it into the text "null", which is sent as is.
-        loginInfo = PreferenceUtils.getInstance().readAll(getContext(), "login");
+        loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
         addressLayout = (RelativeLayout) view.findViewById(R.id.home_study_address);
         homeStudyText = (TextView) view.findViewById(R.id.home_study_tv);
         addressDetailText = (TextView) view.findViewById(R.id.home_study_tv2);
@@ -58,11 +58,11 @@ public class HomeStudyFragment extends Fragment implements AddressView{
         requestParams.put("pageSize", 100 + "");
         requestParams.put("pageNo", 1 + "");
         requestParams.put("origin", "002002");
-        presenter = new AddressPresenter(this);
+        presenter = new EditAddressPresenter(this);
         // The body is built once here and reused by every later refresh, so changes made to
         // requestParams after this line are never sent.
         requestBody = RequestBody.create(Constants.MEDIA_TYPE_JSON, JSON.toJSONString(requestParams));
-        // Set only after presenter and requestBody exist, so the query in e is not issued before
+        // Set only after presenter and requestBody exist, so the query in setUserVisibleHint is not issued before
         // they are built.
         firstLoad = false;
         addressLayout.setOnClickListener(new View.OnClickListener() {
@@ -79,8 +79,8 @@ public class HomeStudyFragment extends Fragment implements AddressView{
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HomeStudyFragment extends Fragment implements AddressView{
             bundle.putString("tel", data.getStringExtra("number"));
             bundle.putString("address", data.getStringExtra("address"));
             bundle.putString("countyCode", data.getStringExtra("countyCode"));
-            host.sendBundle(bundle);
+            host.onHomeStudyData(bundle);
             return;
         }
         // Any result code other than RESULT_OK and this one is ignored.
@@ -121,8 +121,8 @@ public class HomeStudyFragment extends Fragment implements AddressView{
     }
 
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible && firstLoad == false) {
             //刷新地址
             presenter.requestEditAddress(requestBody);
@@ -157,7 +157,7 @@ public class HomeStudyFragment extends Fragment implements AddressView{
                 bundle.putString("tel", addressEntity.getReturnObj().getResult().get(0).getTel());
                 bundle.putString("name", addressEntity.getReturnObj().getResult().get(0).getContactMan());
                 bundle.putString("countyCode", addressEntity.getReturnObj().getResult().get(0).getCountyCode());
-                host.sendBundle(bundle);
+                host.onHomeStudyData(bundle);
             }
         }
     }

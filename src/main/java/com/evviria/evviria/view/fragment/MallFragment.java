@@ -26,7 +26,7 @@ public class MallFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initView() {
 
     }
 

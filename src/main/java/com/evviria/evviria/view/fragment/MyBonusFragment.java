@@ -106,12 +106,12 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
             requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
             //如果没有初始化就获取一次数据
             //如果不判断该View是否被创建，当某个未被创建的Fragment调用setUserVisibleHint(true)时会空指针。
-            if (isViewCreated() && firstLoad) {
+            if (getUserVisibleHint() && firstLoad) {
                 Log.i(logTag, "initView: " + params.toString());
                 presenter4.loadBonus(requestBody);
                 firstLoad = false;
             }
-            Log.d(logTag, "initTheFirst: " + firstLoad + isViewCreated());
+            Log.d(logTag, "initTheFirst: " + firstLoad + getUserVisibleHint());
         }
     }
 
@@ -145,7 +145,7 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         adapter = new BonusListAdapter(getActivity(), bonusList);
         lvFgBonus.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayout.VERTICAL, false));
         lvFgBonus.setRefreshProgressStyle(22);
@@ -287,7 +287,7 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
                 // loadedCount is the size of the whole list, which onLoadMore compares against
                 // totalCount.
                 loadedCount = bonusList.size();
-                adapter.refreshData();
+                adapter.notifyDataSetChanged();
             }
         }
         // The empty view follows the server total, not the list size. After a failed reply it

@@ -180,22 +180,22 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
             needLogin = true;
         }
 
-        Log.d(tag, "setMessage: " + i());
-        Glide.with(i())
+        Log.d(tag, "setMessage: " + getActivity());
+        Glide.with(getActivity())
                 .load(avatarUrl)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .signature(new StringSignature("" + System.currentTimeMillis()))
-                .b(R.drawable.pic_default)
+                .error(R.drawable.pic_default)
                 .into(ivMyLogin);
 
         if (!TextUtils.isEmpty(readStatus) && TextUtils.equals("1", readStatus)) {
             ivMsgDot.setVisibility(View.VISIBLE);
-            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, j().getDrawable(R.drawable.rb_bottom_my_msg
+            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.rb_bottom_my_msg
             ), null, null);
         } else {
             ivMsgDot.setVisibility(View.GONE);
-            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, j().getDrawable(R.drawable.rb_bottom_my), null, null);
+            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.rb_bottom_my), null, null);
 
         }
     }
@@ -219,7 +219,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
         }
 
         MyFragment fragment = new MyFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -235,18 +235,18 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
 
     @Override
     protected void initView() {
-        broadcastManager = LocalBroadcastManager.getInstance(i());
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         filter = new IntentFilter();
         filter.addAction("com.evviria.msgbroadcast.LOCAL_BROADCAST");
         receiver = new StatusReceiver();
         broadcastManager.registerReceiver(receiver, filter);
 
         viewCreated = false;
-        loginIntent = new Intent(i(), LoginActivity.class);
+        loginIntent = new Intent(getActivity(), LoginActivity.class);
         try {
             // the fourth tab of the bottom bar is this fragment's tab
             myTabButton = (RadioButton) RadioFragmentSwitcher.getRadioGroup().getChildAt(3);
-            loginMap = PrefsHelper.getInstance().getAllPreferences(i(), "login");
+            loginMap = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");
             String loginTag = (String) loginMap.get("1");
             if ("1".equals(loginTag)) needLogin = false;
             else if ("0".equals(loginTag)) needLogin = true;
@@ -301,13 +301,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case requestCodeLogin:
                 Log.d(tag, "onActivityResult: " + resultCode);
                 if (resultCode == Constants.AppConfig.width800) {
                     Log.i(tag + "myLogin", "login");
-                    loginMap = PrefsHelper.getInstance().getAllPreferences(i(), "login");
+                    loginMap = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");
                     loadUserInfo();
                 }
                 if (resultCode == Constants.AppConfig.width768) {
@@ -337,7 +337,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                     needLogin = true;
                 }
                 if (resultCode == -5) {
-                    loginMap = PrefsHelper.getInstance().getAllPreferences(i(), "login");
+                    loginMap = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");
                     loadUserInfo();
                     userIntent.putExtra("custId", custId);
                     userIntent.putExtra("phone", mobile);
@@ -362,7 +362,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                     Log.d(tag, "onActivityResult:EDIT_INTENT " + picStr + nickname);
                     if (!TextUtils.isEmpty(picStr)){
                         Log.i(tag, "onActivityResult:picStr " + picStr);
-                        Glide.with(i())
+                        Glide.with(getActivity())
                                 .load(picStr)
                                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                                 .signature(new StringSignature("" + System.currentTimeMillis()))
@@ -384,10 +384,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                         realBalance = newRealBalance;
                         try {
                             // rewrite the stored login data with the new balance
-                            PrefsHelper.getInstance().clearPreferences(i(), "login");
+                            PrefsHelper.getInstance().clearPreferences(getActivity(), "login");
                             Map<String, String> strMap = PrefsHelper.getInstance().toStringMap(loginMap);
                             strMap.put("realBalance", realBalance);
-                            PrefsHelper.getInstance().savePreferences(i(), "login", strMap);
+                            PrefsHelper.getInstance().savePreferences(getActivity(), "login", strMap);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -404,14 +404,14 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                         ivMsgDot.setVisibility(View.VISIBLE);
                     } else {
                         ivMsgDot.setVisibility(View.GONE);
-                        myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, j().getDrawable(R.drawable.rb_bottom_my), null, null);
+                        myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.rb_bottom_my), null, null);
                     }
                     try {
                         // rewrite the stored login data with the new read status
-                        PrefsHelper.getInstance().clearPreferences(i(), "login");
+                        PrefsHelper.getInstance().clearPreferences(getActivity(), "login");
                         Map<String, String> strMap = PrefsHelper.getInstance().toStringMap(loginMap);
                         strMap.put("readStatus", readStatus);
-                        PrefsHelper.getInstance().savePreferences(i(), "login", strMap);
+                        PrefsHelper.getInstance().savePreferences(getActivity(), "login", strMap);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -438,7 +438,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
     }
 
     @Override
-    public void onCustomerQueried(QueryCustomerBeans bean) {
+    public void onCustomerLoaded(QueryCustomerBeans bean) {
         try {
             Log.d("9999", bean.toString());
             realBalance = bean.getReturnObj().getRealBalance();
@@ -449,11 +449,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             if (!viewCreated) {
                 try {
-                    loginMap = PrefsHelper.getInstance().getAllPreferences(i(), "login");
+                    loginMap = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");
                     String loginTag = (String) loginMap.get("1");
                     String newReadStatus = (String) loginMap.get("readStatus");
                     Log.d(tag, "setUserVisibleHint: " + loginMap.keySet());
@@ -461,11 +461,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                         readStatus = newReadStatus;
                         if (!TextUtils.isEmpty(newReadStatus) && TextUtils.equals("1", newReadStatus)) {
                             ivMsgDot.setVisibility(View.VISIBLE);
-                            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, j().getDrawable(R.drawable.rb_bottom_my_msg
+                            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.rb_bottom_my_msg
                             ), null, null);
                         } else {
                             ivMsgDot.setVisibility(View.GONE);
-                            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, j().getDrawable(R.drawable.rb_bottom_my), null, null);
+                            myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.rb_bottom_my), null, null);
                         }
                     }
                     if ("1".equals(loginTag)) needLogin = false;
@@ -476,7 +476,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                 }
                 if (loginMap != null && needLogin) {
                     Log.d(tag, "setUserVisibleHint:loginMap " + loginMap.keySet());
-                    Log.d(tag, "setUserVisibleHint: " + i());
+                    Log.d(tag, "setUserVisibleHint: " + getActivity());
                     loadUserInfo();
                 }
             }
@@ -484,14 +484,14 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
         } else {
             Log.d("9999" , "\u9690\u85cf\u7684\u6211\u7684------------");
             if (TextUtils.equals("0" , readStatus ) && myTabButton != null)
-                myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, j().getDrawable(R.drawable.rb_bottom_my), null, null);
+                myTabButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.rb_bottom_my), null, null);
             Log.d(tag, "InVisibleHint: " + needLogin);
         }
     }
 
 
     @Override
-    public void onTipMessage(String msg) {
+    public void onError(String msg) {
 
     }
 
@@ -501,118 +501,118 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
             case R.id.layout_my_dl:
             case R.id.iv_my_login:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    userIntent.setClass(i(), EditProfileActivity.class);
-                    a(userIntent, requestCodeEdit);
+                    userIntent.setClass(getActivity(), EditProfileActivity.class);
+                    startActivityForResult(userIntent, requestCodeEdit);
                 }
                 break;
             case R.id.layout_my_top_set:
             case R.id.btn_my_top_set:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent intent = new Intent(i(), SettingActivity.class);
+                    Intent intent = new Intent(getActivity(), SettingActivity.class);
                     intent.putExtra("loginTag",needLogin);
                     intent.putExtra("payPwdStatus",payPwdStatus);
-                    a(intent, requestCodeSetting);
+                    startActivityForResult(intent, requestCodeSetting);
                 }
                 break;
             case R.id.layout_my_member:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    a(new Intent(i(), MyHomeMemberActivity.class));
+                    startActivity(new Intent(getActivity(), MyHomeMemberActivity.class));
                 }
                 break;
             case R.id.layout_my_course:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent myCourseIntent = new Intent(i() , MyCourseActivity.class);
+                    Intent myCourseIntent = new Intent(getActivity() , MyCourseActivity.class);
                     myCourseIntent.putExtra("custId" , custId);
-                    a(myCourseIntent);
+                    startActivity(myCourseIntent);
                 }
                 break;
             case R.id.layout_my_helper:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent intent = new Intent(i(), MyHelperActivity.class);
+                    Intent intent = new Intent(getActivity(), MyHelperActivity.class);
                     intent.putExtra("custId", custId);
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.layout_my_lost:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent intent = new Intent(i(), MyLastMoneyActivity.class);
+                    Intent intent = new Intent(getActivity(), MyLastMoneyActivity.class);
                     intent.putExtra("custId", custId);
-                    a(intent, requestCodeLostMoney);
+                    startActivityForResult(intent, requestCodeLostMoney);
                 }
                 break;
             case R.id.layout_my_order:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent orderIntent = new Intent(i(), MyOrderActivity.class);
+                    Intent orderIntent = new Intent(getActivity(), MyOrderActivity.class);
                     orderIntent.putExtra("custId", custId);
-                    a(orderIntent , 1111);
+                    startActivityForResult(orderIntent , 1111);
                 }
                 break;
             case R.id.layout_my_msg:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent msgIntent = new Intent(i(), MyMsgActivity.class);
+                    Intent msgIntent = new Intent(getActivity(), MyMsgActivity.class);
                     msgIntent.putExtra("custId", custId);
-                    a(msgIntent, requestCodeMsg);
+                    startActivityForResult(msgIntent, requestCodeMsg);
                 }
                 break;
             case R.id.layout_my_reserve:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent intent = new Intent(i(), MyOrderListActivity.class);
-                    a(intent);
+                    Intent intent = new Intent(getActivity(), MyOrderListActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.layout_my_bonus:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent bonusIntent = new Intent(i(), MyBonusActivity.class);
+                    Intent bonusIntent = new Intent(getActivity(), MyBonusActivity.class);
                     bonusIntent.putExtra("custId", custId);
-                    a(bonusIntent);
+                    startActivity(bonusIntent);
                 }
                 break;
             case R.id.layout_my_collect:
                 if (needLogin) {
-                    a(loginIntent, requestCodeLogin);
+                    startActivityForResult(loginIntent, requestCodeLogin);
                 } else {
-                    Intent collectIntent = new Intent(i(), MyCollectionActivity.class);
+                    Intent collectIntent = new Intent(getActivity(), MyCollectionActivity.class);
                     collectIntent.putExtra("custId", custId);
-                    a(collectIntent);
+                    startActivity(collectIntent);
                 }
                 break;
             case R.id.layout_my_contact:
-                Intent intent = new Intent(i(), ContactActivity.class);
+                Intent intent = new Intent(getActivity(), ContactActivity.class);
                 intent.putExtra("custId" , custId);
-                a(intent);
+                startActivity(intent);
                 break;
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != receiver)
             broadcastManager.unregisterReceiver(receiver);
         receiver = null;
@@ -626,12 +626,12 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
             String newReadStatus = intent.getStringExtra("readStatus");
             String tempUrl = intent.getStringExtra("custImgurl");
             if (!TextUtils.equals(tempUrl , tempUrl)){
-                Glide.with(i())
+                Glide.with(getActivity())
                         .load(avatarUrl)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.RESULT)
                         .signature(new StringSignature("" + System.currentTimeMillis()))
-                        .b(R.drawable.pic_default)
+                        .error(R.drawable.pic_default)
                         .into(ivMyLogin);
             }
             Log.d(tag, "onReceive: " + newReadStatus);

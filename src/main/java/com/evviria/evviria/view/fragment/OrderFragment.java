@@ -186,7 +186,7 @@ public  class OrderFragment extends BaseFragment implements OrderView, ItemClick
             }
             requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
             //初始化生命周期 只执行一次。
-            if(q()&&firstLoad){
+            if(getUserVisibleHint()&&firstLoad){
                 presenter6.loadOrders(requestBody);
                 firstLoad = false;
             }

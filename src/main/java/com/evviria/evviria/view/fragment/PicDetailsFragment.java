@@ -50,7 +50,7 @@ public class PicDetailsFragment extends Fragment {
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         // The host must be CourseDetailsActivity or this cast throws; the address is read once per
         // view creation.
-        url = ((CourseDetailsActivity) i()).t();
+        url = ((CourseDetailsActivity) getActivity()).getPicUrl();
         Log.d("9999", "图片详情的h5地址-----------"+ url);
         // An empty address shows the placeholder and leaves the WebView unloaded.
         if("".equals(url)){
@@ -80,8 +80,8 @@ public class PicDetailsFragment extends Fragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         pictureBeans = new ArrayList<>();
         headers = new HashMap<>();
 

@@ -56,7 +56,7 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             //刷新
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshing = 1;
                 pageNo = 1;
                 queryParams.put("pageNo", "" + pageNo);
@@ -69,11 +69,11 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
 
             //加载更多
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // No request is sent when everything is loaded or nothing has loaded yet, and
                 // pageNo stays as it is.
                 if (totalCount == loadedCount || loadedCount == 0) {
-                    recyclerView.s();
+                    recyclerView.loadMoreComplete();
                 } else {
                     pageNo++;
                     queryParams.put("pageNo", "" + pageNo);
@@ -92,15 +92,15 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
         recyclerView = (XRecyclerView) view.findViewById(R.id.stores_lv);
 
 
-        // Uses the params filled in b(Bundle): page 1, size 100.
-        requestBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), JSON.toJSONString(queryParams));
+        // Uses the params filled in onCreate(Bundle): page 1, size 100.
+        requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(queryParams));
         presenter = new StoresMessagePresenter(this);
         presenter.queryStoresMessage(requestBody);
 
         //2.设置数据适配器
-        adapter = new StoresAdapter(stores, h(), i(), this);
+        adapter = new StoresAdapter(stores, getContext(), getActivity(), this);
         //3.重点：设置布局管理器
-        recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         //4.绑定适配器
         recyclerView.setAdapter(adapter);
         recyclerView.setFocusable(false);
@@ -119,15 +119,15 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Whatever i() returns must implement SmallDoorView, or this cast throws
+        // Whatever getActivity() returns must implement SmallDoorView, or this cast throws
         // ClassCastException.
-        listener = (SmallDoorView) i();
+        listener = (SmallDoorView) getActivity();
     }
 
     @Override
     public void onStoresLoaded(StoresMessageBeans beans) {
-        recyclerView.t();
-        recyclerView.s();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
         Log.d("9999", "门店信息" + beans.toString());
         totalCount = beans.getReturnObj().getTotalCount();
         List<StoresMessageBeans.ReturnObjBean.ResultBean> result = beans.getReturnObj().getResult();
@@ -141,7 +141,7 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
         // loadedCount counts the merged list. With totalCount 20 and pages of 9 it goes 9, 18, 20,
         // and then paging stops.
         loadedCount = stores.size();
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -165,15 +165,15 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
         arguments.putString("tel", stores.get(selectedIndex).getTel());
         arguments.putString("orgCode", stores.get(selectedIndex).getOrgCode());
 
-        listener.openStoreDetail(arguments);
+        listener.loadStoreData(arguments);
 
         Log.d("9999", "AAAAAAAAA----------" + selectedIndex);
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         queryParams = new HashMap<String, String>();
         queryParams.put("orgType", "004003");
         queryParams.put("pageNo", "1");

@@ -13,7 +13,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.Poi;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 import com.evviria.evviria.R;
 import com.evviria.evviria.adapter.StoresMessageAdapter;
 import com.evviria.evviria.base.MyListView;
@@ -61,101 +61,101 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
      * On each location fix, the coordinates go into queryParams and a store query is sent, even
      * when the fix failed. The rest of the method only builds a log message.
      */
-    private b_2 locationListener = new b_2() {
+    private BDLocationListener locationListener = new BDLocationListener() {
 
         @Override
-        public void a(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
 
             // The buffer only feeds the log lines; nothing in it reaches the request.
             StringBuffer sb = new StringBuffer(256);
             sb.append("time : ");
-            sb.append(location.c());
+            sb.append(location.getTime());
             sb.append("\nerror code : ");
-            sb.append(location.k());
+            sb.append(location.getLocType());
             sb.append("\nlatitude : ");  //纬度
-            sb.append(location.d());
+            sb.append(location.getLatitude());
 
 
             /**
              * 将经纬度放入地址信息表中   请求门店地址信息
              */
-            queryParams.put("longitude", location.e() + "");
-            queryParams.put("latitude", location.d() + "");
+            queryParams.put("longitude", location.getLongitude() + "");
+            queryParams.put("latitude", location.getLatitude() + "");
 
             /**
              * 判断用户是否定位到设备  定位到定位状态为1   未定位到定位状态为-1
              */
-            String LON = location.e() + "";
+            String LON = location.getLongitude() + "";
             // Only a longitude whose text is exactly 4.9E-324, the string form of
             // Double.MIN_VALUE, sets the status to -1; nothing here sets it back to 1.
             if (("4.9" + "E" + "-" + "324").equals(LON)) {
                 locationStatus = -1;
                 Log.d("9999", "是否定位到===================" + locationStatus);
             }
-            Log.d("9999", "金纬度--------------" + location.e() + location.d());
+            Log.d("9999", "金纬度--------------" + location.getLongitude() + location.getLatitude());
 
 
             // locationStatus is decided before this query, so the adapter rebuilt in
             // onStoresLoaded gets the updated value.
-            requestBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), JSON.toJSONString(queryParams));
+            requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(queryParams));
             Log.d("9999", "门店地址信息表-------------" + queryParams.toString());
             presenter.queryStoresMessage(requestBody);
 
 
             sb.append("\nlontitude : ");//经度
-            sb.append(location.e());
+            sb.append(location.getLongitude());
             sb.append("\nradius : ");    //半径
-            sb.append(location.h());
+            sb.append(location.getRadius());
             // The error code only chooses which extra text goes into the log.
-            if (location.k() == 61) {// GPS定位结果
+            if (location.getLocType() == 61) {// GPS定位结果
                 sb.append("\nspeed : ");//速度
-                sb.append(location.g());
+                sb.append(location.getSpeed());
                 sb.append("\nsatellite : ");  //卫星数目
-                sb.append(location.l());
+                sb.append(location.getSatelliteNumber());
                 sb.append("\nheight : ");     //海拔高度
-                sb.append(location.f());
+                sb.append(location.getAltitude());
                 sb.append("\ndirection : ");//方向
-                sb.append(location.m());
+                sb.append(location.getDirection());
                 sb.append("\naddr : ");     //地址信息
-                sb.append(location.p());
+                sb.append(location.getAddrStr());
                 sb.append("\ndescribe : ");
                 sb.append("gps定位成功");
 
-            } else if (location.k() == 161) {// 网络定位结果
+            } else if (location.getLocType() == 161) {// 网络定位结果
                 sb.append("\naddr : ");
-                sb.append(location.p());
+                sb.append(location.getAddrStr());
                 //运营商信息
                 sb.append("\noperationers : ");
-                sb.append(location.w());
+                sb.append(location.getOperators());
                 sb.append("\ndescribe : ");
                 sb.append("网络定位成功");
-            } else if (location.k() == 66) {// 离线定位结果
+            } else if (location.getLocType() == 66) {// 离线定位结果
                 sb.append("\ndescribe : ");
                 sb.append("离线定位成功，离线定位结果也是有效的");
-            } else if (location.k() == 167) {
+            } else if (location.getLocType() == 167) {
                 sb.append("\ndescribe : ");
                 sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
-            } else if (location.k() == 63) {
+            } else if (location.getLocType() == 63) {
                 sb.append("\ndescribe : ");
                 sb.append("网络不同导致定位失败，请检查网络是否通畅");
-            } else if (location.k() == 62) {
+            } else if (location.getLocType() == 62) {
                 sb.append("\ndescribe : ");
                 sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
             }
             sb.append("\nlocationdescribe : ");//位置语义化信息
-            sb.append(location.q());
-            List<Poi> list = location.a();// 一些兴趣点信息
+            sb.append(location.getLocationDescribe());
+            List<Poi> list = location.getPoiList();// 一些兴趣点信息
             if (list != null) {
                 sb.append("\npoilist size = : ");
                 sb.append(list.size());
                 for (Poi p : list) {
                     sb.append("\npoi= : ");
-                    sb.append(p.a() + " " + p.c() + " " + p.b());
+                    sb.append(p.getId() + " " + p.getName() + " " + p.getRank());
                 }
             }
             Log.i("BaiduLocationApiDem", sb.toString());
             Log.d("9999", sb.toString());
-            locationClient.c();
+            locationClient.stop();
         }
     };
 
@@ -163,7 +163,7 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
 
 
     /**
-     * Must run before the client starts; b(Bundle) calls it between registering the listener and
+     * Must run before the client starts; onCreate(Bundle) calls it between registering the listener and
      * starting.
      */
     private void configureLocationOption() {
@@ -172,17 +172,17 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
         // 设置定位模式（高精度）
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         // 设置定位返回坐标类型
-        option.a("bd09ll");
+        option.setCoorType("bd09ll");
         // 其余定位参数
-        option.a(1000);
-        option.a(true);
-        option.b(true);
-        option.c(true);
-        option.d(true);
-        option.e(true);
-        option.g(false);
-        option.f(false);
-        option.h(false);
+        option.setScanSpan(1000);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        option.setLocationNotify(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setIsNeedLocationPoiList(true);
+        option.setIgnoreKillProcess(false);
+        option.SetIgnoreCacheException(false);
+        option.setEnableSimulateGps(false);
         //最后将客户端的定位设置对象设置到客户端
         locationClient.setLocOption(option);
     }
@@ -203,7 +203,7 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
         presenter = new StoresMessagePresenter(this);
         // This adapter is replaced in onStoresLoaded and e(boolean) by one built from the current
         // list, index and status.
-        adapter = new StoresMessageAdapter(this,i(), h(), stores, selectedIndex,locationStatus);
+        adapter = new StoresMessageAdapter(this,getActivity(), getContext(), stores, selectedIndex,locationStatus);
         listView.setAdapter(adapter);
         listView.setFocusable(false);
 
@@ -237,7 +237,7 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
         arguments.putString("orgCode", stores.get(selectedIndex).getOrgCode());
         arguments.putInt("numberId", numberId);
 
-        listener.openStoreDetail(arguments);
+        listener.loadStoreData(arguments);
 
         Log.d("9999", "AAAAAAAAA----------" + selectedIndex);
     }
@@ -251,8 +251,8 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Whatever i() returns must implement SmallDoorView, or this cast throws.
-        listener = (SmallDoorView) i();
+        // Whatever getActivity() returns must implement SmallDoorView, or this cast throws.
+        listener = (SmallDoorView) getActivity();
     }
 
 
@@ -271,14 +271,14 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
 
         // A new adapter is built so it receives the current selectedIndex and locationStatus
         // values.
-        adapter = new StoresMessageAdapter(this, i(), h(), stores, selectedIndex, locationStatus);
+        adapter = new StoresMessageAdapter(this, getActivity(), getContext(), stores, selectedIndex, locationStatus);
         listView.setAdapter(adapter);
         listView.setFocusable(false);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // queryParams must exist before the location client starts below, since the listener
         // writes into it.
         queryParams = new HashMap<>();
@@ -291,25 +291,25 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
 
 
         //定位
-        locationClient = new LocationClient(h().getApplicationContext()); // 声明定位客户端
+        locationClient = new LocationClient(getContext().getApplicationContext()); // 声明定位客户端
         // Registering and configuring come before starting, so the first fix reaches the listener
         // under these options.
-        locationClient.b(locationListener);    // 注册定位事件监听
+        locationClient.registerLocationListener(locationListener);    // 注册定位事件监听
         configureLocationOption();   // 配置定位客户端
-        locationClient.b(); // 启动定位客户端
+        locationClient.start(); // 启动定位客户端
     }
 
 
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         /**
          * 视图已创建且参数为true时，重建适配器
          */
         if (firstLoad == false && isVisibleToUser == true) {
-            adapter = new StoresMessageAdapter(this, i(), h(), stores, selectedIndex, locationStatus);
+            adapter = new StoresMessageAdapter(this, getActivity(), getContext(), stores, selectedIndex, locationStatus);
             listView.setAdapter(adapter);
             listView.setFocusable(false);
 
@@ -319,8 +319,8 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 }
