@@ -8,14 +8,22 @@ import schoolserver.SchoolServer;
  */
 public final class TestServer {
 
+    private static SchoolServer server;
+
     private TestServer() {
     }
 
     public static void ensureStarted() {
         System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("school.api.url") == null) {
-            SchoolServer server = SchoolServer.start(0);
+            server = SchoolServer.start(0);
             System.setProperty("school.api.url", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    /** The server started here, for a test that reads what it logs for the user (such as a verify code). */
+    public static SchoolServer get() {
+        ensureStarted();
+        return server;
     }
 }
