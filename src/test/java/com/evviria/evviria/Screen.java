@@ -59,10 +59,16 @@ public final class Screen {
         }
     }
 
-    /** Builds the activity that from started last, with its intent, as the host does, and lets it load. */
+    /**
+     * Builds the next app activity that from started, with its intent, as the host does, and lets it load. Intents
+     * for other apps (such as the settings that the first-run dialog's countdown opens) are passed over.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }

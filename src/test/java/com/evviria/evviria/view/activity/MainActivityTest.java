@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.evviria.evviria.R;
@@ -12,6 +13,9 @@ import com.evviria.evviria.TestServer;
 import com.evviria.evviria.view.fragment.ContactFragment;
 import com.evviria.evviria.view.fragment.HomeFragment;
 import com.evviria.evviria.view.fragment.MyFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +50,17 @@ public class MainActivityTest {
         // Logged out, the calendar tab asks to log in first.
         activity.findViewById(R.id.rb_calendar).performClick();
         Screen.settle();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(started(activity).contains(LoginActivity.class.getName()));
+    }
+
+    /** The activities started so far (the first-run dialog's countdown may open the app's settings in between). */
+    private static List<String> started(MainActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                next = shadowOf(activity).getNextStartedActivity()) {
+            names.add(next.getComponent() == null ? next.getAction() : next.getComponent().getClassName());
+        }
+        return names;
     }
 
     private static Fragment visibleFragment(MainActivity activity) {
