@@ -170,7 +170,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
             RequestBody body = RequestBody.create(Constants.jsonMediaType, jsonStr);
 
             Log.d(tag, "initData: " + map.toString());
-            if (layoutMyLost.isShown()) {
+            if (layoutMyLost.getVisibility() == View.VISIBLE) {
                 presenter5.queryCustomer(body);
             }
             userIntent.putExtra("custId", custId);
