@@ -113,6 +113,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // Kept so onActivityResult can add extras to it and hand it back through setResult.
         activityIntent = getIntent();
         loggedIn = activityIntent.getBooleanExtra("loginTag",false);
+        payPwdStatus = activityIntent.getStringExtra("payPwdStatus");
         Log.d(TAG, "initLoginState: " + loggedIn);
         //如果用户已退出登录,退出按钮为不可用状态
         if(loggedIn){
