@@ -305,8 +305,9 @@ public class AccountJobsTest {
 
     @Test
     public void startOffersANewerVersionAndTabSwitchesFollowTheUnreadMark() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app)
+                .versionName = "0.9";
         MainActivity main = Account.start();
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(update.isShowing());
@@ -392,7 +393,8 @@ public class AccountJobsTest {
     /** Registers a new account on the server stand-in (the way RegisterActivity does) and returns its phone. */
     private static String newAccount(String password) {
         String phone = newPhone();
-        String code = codeSentTo(phone, () -> post("sendVerifyCode", "{\"custMobile\":\"" + phone + "\",\"type\":\"007001\"}"));
+        String code = codeSentTo(phone,
+                () -> post("sendVerifyCode", "{\"custMobile\":\"" + phone + "\",\"type\":\"007001\"}"));
         post("register", "{\"custMobile\":\"" + phone + "\",\"custPwd\":\"" + CodecUtils.md5(password)
                 + "\",\"type\":\"007001\",\"verifyCode\":\"" + code + "\"}");
         return phone;
@@ -422,7 +424,8 @@ public class AccountJobsTest {
 
     private static void post(String method, String json) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("school.api.url") + "api/" + method).openConnection();
+            URL url = new URL(System.getProperty("school.api.url") + "api/" + method);
+            HttpURLConnection http = (HttpURLConnection) url.openConnection();
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/json");
             try (OutputStream body = http.getOutputStream()) {
