@@ -66,6 +66,7 @@ import com.evviria.evviria.view.contract.CourseTeamCallback;
 import com.evviria.evviria.view.contract.IdListView;
 import com.evviria.evviria.view.contract.KnownView;
 import com.evviria.evviria.view.activity.CourseDetailsActivity;
+import com.evviria.evviria.view.activity.HomeSearchActivity;
 import com.evviria.evviria.view.activity.LoginActivity;
 import com.evviria.evviria.view.activity.MyBannerDetailsActivity;
 import com.evviria.evviria.view.activity.MyClassActivity;
@@ -156,6 +157,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     TextView one_bell_time_three;
     @BindView(R.id.tv_home_toolbar_pos)
     TextView tvHomeToolbarPos;
+    @BindView(R.id.home_search)
+    TextView homeSearch;
     @BindView(R.id.show_linear)
     LinearLayout show_linear;
     @BindView(R.id.small_linear)
@@ -781,6 +784,13 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 mainIterator.putExtra("cityName", cityName);
                 mainIterator.putExtra("cityCode", cityCode);
                 startActivityForResult(mainIterator, 0);
+            }
+        });
+        homeSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent mainIterator = new Intent(getActivity(), HomeSearchActivity.class);
+                startActivity(mainIterator);
             }
         });
         one_more.setOnClickListener(new View.OnClickListener() {

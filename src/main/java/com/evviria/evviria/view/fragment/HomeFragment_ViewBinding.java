@@ -37,6 +37,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     // cannot be set up. The quoted "field '...'" text only names the field in that error and has
     // no effect on binding.
     target.tvHomeToolbarPos = Utils.findRequiredViewAsType(source, R.id.tv_home_toolbar_pos, "field 'tvHomeToolbarPos'", TextView.class);
+    target.homeSearch = Utils.findRequiredViewAsType(source, R.id.home_search, "field 'homeSearch'", TextView.class);
     target.group = Utils.findRequiredViewAsType(source, R.id.home_group_class, "field 'group'", ImageView.class);
     target.onetoone = Utils.findRequiredViewAsType(source, R.id.home_onetoone, "field 'onetoone'", ImageView.class);
     target.konw = Utils.findRequiredViewAsType(source, R.id.home_small_know, "field 'konw'", ImageView.class);
@@ -153,6 +154,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     // views once its view is gone. A field added to the constructor but not here stays reachable
     // after unbind.
     target.tvHomeToolbarPos = null;
+    target.homeSearch = null;
     target.group = null;
     target.onetoone = null;
     target.konw = null;
