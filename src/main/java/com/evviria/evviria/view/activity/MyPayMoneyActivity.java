@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -50,7 +51,8 @@ import okhttp3.RequestBody;
 public class MyPayMoneyActivity extends BaseActivity implements View.OnClickListener, PayOrderCallback, BalanceView, PasswordCallback {
 
     private TextView payMoneyText;
-    private RadioButton weixinRadio, alipayRadio, umfRadio;
+    private RadioButton weixinRadio, alipayRadio, umfRadio, balanceRadio;
+    private EditText payPwdEdit;
     private RadioGroup payGroup;
     private Button payButton;
     private String allPrice;
@@ -139,6 +141,8 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
         weixinRadio = (RadioButton) findViewById(R.id.weixin_radio);
         alipayRadio = (RadioButton) findViewById(R.id.zhifubao_radio);
         umfRadio = (RadioButton) findViewById(R.id.umfpay_radio);
+        balanceRadio = (RadioButton) findViewById(R.id.yue_radio);
+        payPwdEdit = (EditText) findViewById(R.id.pay_pwd_edit);
         payGroup = (RadioGroup) findViewById(R.id.pay_money_group);
         payButton = (Button) findViewById(R.id.button_sure);
         payButton.setBackgroundColor(Color.GRAY);
@@ -154,6 +158,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
         alipayRadio.setOnClickListener(this);
         umfpayRelative.setOnClickListener(this);
         umfRadio.setOnClickListener(this);
+        balanceRadio.setOnClickListener(this);
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -197,11 +202,11 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The button looks enabled and payEnabled is true only while one of the three radios is
+     * The button looks enabled and payEnabled is true only while one of the radios is
      * checked.
      */
     public void updatePayButton() {
-        if (weixinRadio.isChecked() || alipayRadio.isChecked() || umfRadio.isChecked()) {
+        if (weixinRadio.isChecked() || alipayRadio.isChecked() || umfRadio.isChecked() || balanceRadio.isChecked()) {
             payButton.setBackgroundColor(Color.parseColor("#dd4949"));
             payEnabled = true;
         } else {
@@ -241,6 +246,13 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
                 payOrderBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(payOrderParams));
                 payOrderPresenter.loadPayOrder(payOrderBody);
                 Log.d("MyPayMoney", "makeSure: " + payOrderParams.toString());
+            } else if (balanceRadio.isChecked()) {
+                payOrderParams.put("ifAccount", "1");
+                payChannel = "yve";
+                payOrderParams.put("type", payChannel);
+                payOrderParams.put("payPwd", CodecUtils.md5(payPwdEdit.getText().toString()));
+                payOrderBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(payOrderParams));
+                payOrderPresenter.loadPayOrder(payOrderBody);
             }
         }
     }
@@ -482,6 +494,16 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
                 }
                 weixinRadio.setChecked(false);
                 umfRadio.setChecked(false);
+                weixinClicks = 0;
+                umfClicks = 0;
+                updatePayButton();
+                break;
+            case R.id.yue_radio:
+                balanceRadio.setChecked(true);
+                alipayRadio.setChecked(false);
+                weixinRadio.setChecked(false);
+                umfRadio.setChecked(false);
+                alipayClicks = 0;
                 weixinClicks = 0;
                 umfClicks = 0;
                 updatePayButton();
