@@ -255,6 +255,17 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
                 requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(queryParams));
                 coursePresenter.loadMyCourse(requestBody);
                 break;
+            case R.id.tv_course_date:
+                // The month heading opens the list-only screen of the month shown.
+                Intent listIntent = new Intent(this, MyCourseListActivity.class);
+                listIntent.putExtra("custId", getIntent().getStringExtra("custId"));
+                listIntent.putExtra("curYear", todayYear);
+                listIntent.putExtra("curMonth", todayMonth);
+                listIntent.putExtra("curDay", todayDay);
+                listIntent.putExtra("selYear", selYear);
+                listIntent.putExtra("selMonth", selMonth);
+                startActivity(listIntent);
+                break;
             default:
                 break;
         }
@@ -329,6 +340,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         tvViewMode.setOnClickListener(this);
         tvCourseLast.setOnClickListener(this);
         tvCourseNext.setOnClickListener(this);
+        tvCourseDate.setOnClickListener(this);
 
         calendarInfos = new ArrayList<>();
 
