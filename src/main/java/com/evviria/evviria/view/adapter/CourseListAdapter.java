@@ -30,11 +30,7 @@ public class CourseListAdapter extends RecyclerView.Adapter {
     private int day;
     private List<MyCourseEntity.ReturnObjBean> courses;
     private Context context;
-    /**
-     * This field is static, so one listener is shared by every CourseListAdapter. The last
-     * setClickListener call on any instance is the one used.
-     */
-    private static ItemClickListener clickListener;
+    private ItemClickListener clickListener;
 
     /**
      * month must use the same numbering as the parsed date strings, where "03" parses to 3.
@@ -196,9 +192,6 @@ public class CourseListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * This writes the static field, so it affects every instance.
-     */
     public void setClickListener(ItemClickListener listener){
         this.clickListener = listener;
     }
