@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,5 +86,63 @@ public final class Screen {
         ShadowActivity finished = shadowOf(child);
         shadowOf(parent).receiveResult(child.getIntent(), finished.getResultCode(), finished.getResultIntent());
         settle();
+    }
+
+    /** The texts a view paints itself (such as the days of a month calendar), in the order it paints them. */
+    public static List<String> drawnTexts(View view) {
+        ShadowCanvas canvas = paint(view);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+            out.add(canvas.getDrawnTextEvent(i).text);
+        }
+        return out;
+    }
+
+    /** The texts a view paints inside a circle it paints (such as the marked days of a month calendar). */
+    public static List<String> circledTexts(View view) {
+        ShadowCanvas canvas = paint(view);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+            ShadowCanvas.TextHistoryEvent text = canvas.getDrawnTextEvent(i);
+            for (int j = 0; j < canvas.getCirclePaintHistoryCount(); j++) {
+                ShadowCanvas.CirclePaintHistoryEvent circle = canvas.getDrawnCircle(j);
+                if (Math.hypot(text.x - circle.centerX, text.y - circle.centerY) < circle.radius) {
+                    out.add(text.text);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Taps the place where a view paints text (such as one day of a month calendar), and lets its calls answer. */
+    public static void tapDrawnText(View view, String text) {
+        ShadowCanvas canvas = paint(view);
+        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+            ShadowCanvas.TextHistoryEvent event = canvas.getDrawnTextEvent(i);
+            if (event.text.equals(text)) {
+                touch(view, event.x, event.y, event.x);
+                return;
+            }
+        }
+        throw new AssertionError("no text " + text + " painted");
+    }
+
+    /** Swipes across the middle of a view by dx (negative: to the left), and lets its calls answer. */
+    public static void swipe(View view, float dx) {
+        touch(view, view.getWidth() / 2f - dx / 2, view.getHeight() / 2f, view.getWidth() / 2f + dx / 2);
+    }
+
+    private static void touch(View view, float x, float y, float upX) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, upX, y, 0));
+        settle();
+    }
+
+    private static ShadowCanvas paint(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        return shadowOf(canvas);
     }
 }
