@@ -230,7 +230,7 @@ public class BuildMemberActivity extends BaseActivity implements View.OnClickLis
                             Toast.makeText(BuildMemberActivity.this, "您的选择有误", Toast.LENGTH_SHORT).show();
                         }
                     }
-                }).show();
+                }).showDialog();
                 break;
             case R.id.layout_build_member_sex:
                 /*选择性别*/

@@ -228,7 +228,7 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
                                                                                }
                                                                            }
                     });
-                    dialog_1.show();
+                    dialog_1.showDialog();
                 break;
             case R.id.layout_edit_member_sex:
                 android.support.v7.app.AlertDialog dialog_sex = new android.support.v7.app.AlertDialog.Builder(this)
