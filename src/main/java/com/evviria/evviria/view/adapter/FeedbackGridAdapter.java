@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Grid of chosen feedback pictures plus an "addpic" slot. Taps are reported to the listener with
- * the action "pic" or "del".
+ * the action "" (a tap on the picture) or "del".
  */
 public class FeedbackGridAdapter extends BaseAdapter {
     /**
@@ -91,13 +91,13 @@ public class FeedbackGridAdapter extends BaseAdapter {
                 imageCount = imageCount + 1;
             }
             // The listeners are reset on every bind so that the captured position matches this
-            // cell. The add slot also reports "pic", so the listener has to tell it apart by the
+            // cell. The add slot reports the same action, so the listener tells it apart by the
             // path.
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null)
-                        listener.onFeedbackAction(v, position, "pic");
+                        listener.onFeedbackAction(v, position, "");
                 }
             });
             // The delete icon is GONE on the add slot, so "del" only ever comes from a picture
