@@ -4,7 +4,12 @@
  */
 package com.umeng.socialize;
 
+import android.app.Activity;
+
 public class ShareAction {
+
+    public ShareAction(Activity activity) {
+    }
 
     public void open() {
     }

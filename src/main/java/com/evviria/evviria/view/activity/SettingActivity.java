@@ -142,6 +142,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         }
         aboutUsPresenter = new AboutUsPresenter(this);
+        shareAction = new ShareAction(this);
         // custId is null here when loginTag was true or no id was stored. HashMap accepts the null
         // value.
         requestParams = new HashMap<>();
