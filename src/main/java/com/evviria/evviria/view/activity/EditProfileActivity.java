@@ -1,5 +1,6 @@
 package com.evviria.evviria.view.activity;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -150,7 +151,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
     private void loadCustomerInfo() {
         if(Build.VERSION.SDK_INT >= 23) {
-            String[] permissions = new String[] {};
+            String[] permissions = new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             ActivityCompat.requestPermissions(EditProfileActivity.this, permissions, 1);
         } else {
             storagePermissionGranted = true;
@@ -506,10 +507,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 break;
             case requestSettings:
                 if("请打开存储权限".equals(permissionMessage)) {
-                    String[] permissions = new String[]{};
+                    String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(EditProfileActivity.this, permissions, 2);
                 } else if("请打开相机权限".equals(permissionMessage)) {
-                    String[] permissions = new String[]{};
+                    String[] permissions = new String[]{Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(EditProfileActivity.this, permissions, 3);
                 }
                 break;

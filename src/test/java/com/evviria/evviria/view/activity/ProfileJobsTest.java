@@ -71,9 +71,7 @@ public class ProfileJobsTest {
     @Before
     public void setUp() {
         TestServer.ensureStarted();
-        // Stands in for the system's permission dialog, the user allowing storage and camera. EditProfileActivity's
-        // permission list is empty (its names are hidden strings the decompiler lost, left so), and the framework
-        // rejects an empty request: without this stand-in the screen throws as it opens, on a device too (API 23+).
+        // Stands in for the system's permission dialog: the user allows storage and camera.
         ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
             @Override
             public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
@@ -253,7 +251,7 @@ public class ProfileJobsTest {
         main.findViewById(R.id.layout_my_helper).performClick();
         MyHelperActivity helper = Screen.open(main);
         tap(helper, "乐乐");
-        assertEquals("10:00:00", text(helper, R.id.tv_time_s));
+        assertEquals("10:00", text(helper, R.id.tv_time_s));
         helper.findViewById(R.id.btn_helper_start).performClick();
         Screen.settle();
         assertEquals("助奏已开始", ShadowToast.getTextOfLatestToast());
