@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -393,7 +394,10 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
         fragments.add(new TwoStoresStudyFragment());
         fragments.add(new HomeStudyFragment());
 
-        new StudyPagerAdapter(getSupportFragmentManager());
+        ViewPager studyPager = (ViewPager) findViewById(R.id.onetoone_details_vp);
+        studyPager.setAdapter(new StudyPagerAdapter(getSupportFragmentManager()));
+        studyPager.addOnPageChangeListener(this);
+        ((TabLayout) findViewById(R.id.onetoone_details_tbl)).setupWithViewPager(studyPager);
     }
 
     class StudyPagerAdapter extends FragmentPagerAdapter {

@@ -553,7 +553,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
                         }
                         refreshSubmitButton();
                     }
-                }).show();
+                }).showDialog();
             }
         });
 
