@@ -176,14 +176,13 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
         totalCount = appRaiseBeans.getReturnObj().getTotalCount();
         List<AppRaiseBeans.ReturnObjBean.ResultBean> results1 = appRaiseBeans.getReturnObj().getResult();
 
-        // Both branches replace the whole list with the returned page; nothing is appended.
+        // A refresh replaces the list with page 1; a load-more appends the next page.
         if(loadMode==1){
             //下拉刷新
             results.clear();
             results.addAll(results1);
             loadMode=0;
         }else if(loadMode==0 && appRaiseBeans.getReturnObj().getResult()!=null){
-            results.clear();
             results.addAll(appRaiseBeans.getReturnObj().getResult());
         }
 
