@@ -129,6 +129,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                             backIntent.putExtra("number", addresses.get(position - 1).getTel());
                             // County name and street address are joined with no separator.
                             backIntent.putExtra("address", addresses.get(position - 1).getCountyName2() + addresses.get(position - 1).getAddress());
+                            backIntent.putExtra("countyCode", addresses.get(position -1).getCountyCode());
                             setResult(RESULT_OK, backIntent);
                             finish();
                         }
