@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -163,6 +164,73 @@ public class CourseBookingTest {
         MyHomeMemberActivity members = Screen.open(main);
         ((ViewGroup) members.findViewById(R.id.rc_my_member)).getChildAt(1).findViewById(R.id.btn_item_test).performClick();
         Screen.open(members);
+    }
+
+    @Test
+    public void oneToOneTakesOnlyAMemberAtTheCoursesLevelAndADayFromToday() {
+        CourseDetailsActivity details = openFromHome(start(), R.id.home_choose_listview, 1);
+        details.findViewById(R.id.course_details_buy).performClick();
+        logIn(details);
+        details.findViewById(R.id.course_details_buy).performClick();
+        MyOneToOneDetailsActivity booking = Screen.open(details);
+        chooseNearestStore(booking);
+
+        // 中级 course: the member, graded 初级 at most, can't be chosen, so buying sends nothing.
+        AdapterView<?> family = (AdapterView<?>) booking.findViewById(R.id.onetoone_details_grid);
+        family.performItemClick(family.getChildAt(0), 0, 0);
+        tapAfterASecond(booking.findViewById(R.id.home_study_classtime));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.sure_btn).performClick();
+        tapAfterASecond(booking.findViewById(R.id.home_study_time));
+        MyDateActivity time = Screen.open(booking);
+        time.findViewById(R.id.sure_relative).performClick();
+        Screen.returnTo(booking, time);
+        booking.findViewById(R.id.btn_onetoone).performClick();
+        Screen.settle();
+        assertEquals(null, shadowOf(booking).getNextStartedActivity());
+
+        // A day already past is refused and the chosen day (today) stays.
+        String today = ((TextView) booking.findViewById(R.id.home_study_timeclass)).getText().toString();
+        assertTrue(today.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime())));
+        tapAfterASecond(booking.findViewById(R.id.home_study_classtime));
+        dialog = ShadowDialog.getLatestDialog();
+        WheelView year = (WheelView) dialog.findViewById(R.id.year_wv);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        dialog.findViewById(R.id.sure_btn).performClick();
+        assertEquals("您的选择有误", ShadowToast.getTextOfLatestToast());
+        assertEquals(today, ((TextView) booking.findViewById(R.id.home_study_timeclass)).getText().toString());
+
+        // The cell after the members adds one, with the level test after it.
+        family.performItemClick(family.getChildAt(1), 1, 0);
+        Intent add = shadowOf(booking).getNextStartedActivity();
+        assertEquals(BuildMemberActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(1, add.getIntExtra("onetoone", 0));
+    }
+
+    @Test
+    public void trialLessonNeedsACourseKindAndARealPhone() {
+        MainActivity main = start();
+        main.findViewById(R.id.home_try_listen).performClick();
+        logIn(main);
+        main.findViewById(R.id.home_try_listen).performClick();
+        MyTryListenActivity trial = Screen.open(main);
+        AdapterView<?> family = (AdapterView<?>) trial.findViewById(R.id.tyr_listen_grid);
+        family.performItemClick(family.getChildAt(0), 0, 0);
+        trial.findViewById(R.id.try_btn).performClick();
+        Screen.settle();
+        assertEquals(null, shadowOf(trial).getNextStartedActivity());
+
+        trial.findViewById(R.id.try_editor).performClick();
+        MyEditorActivity editor = Screen.open(trial);
+        ((EditText) editor.findViewById(R.id.editor_number)).setText("12345");
+        editor.findViewById(R.id.try_btn).performClick();
+        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
+
+        // The cell after the members opens the form for a new member.
+        family.performItemClick(family.getChildAt(1), 1, 0);
+        assertEquals(BuildMemberActivity.class.getName(),
+                shadowOf(trial).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void chooseNearestStore(Activity booking) {
