@@ -1,7 +1,6 @@
 package com.evviria.evviria;
 
-import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
-
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -19,16 +18,18 @@ public final class Account {
     }
 
     /**
-     * Starts the app and closes the first-run permission dialog as a user does; left open, its 10-s countdown
-     * opens the system settings in the middle of a longer test.
+     * Starts the app and closes the first-run dialogs (the permission notice and the settings notice) as a user does;
+     * left open, the notice's 10-s countdown opens the system settings in the middle of a longer test.
      */
     public static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View close = dialog.findViewById(R.id.test_tv_main);
-            if (close != null) {
-                close.performClick();
+            for (int id : new int[]{R.id.test_tv_main, R.id.main_agree}) {
+                View close = dialog.findViewById(id);
+                if (close != null) {
+                    close.performClick();
+                }
             }
         }
         return main;
@@ -43,13 +44,38 @@ public final class Account {
     public static LoginActivity logIn(MainActivity main, String phone, String password) {
         main.findViewById(R.id.rb_calendar).performClick();
         Screen.settle();
-        LoginActivity login = Screen.open(main);
+        LoginActivity login = typeAndTapLogIn(main, phone, password);
+        Screen.back(main, login);
+        return login;
+    }
+
+    /**
+     * Taps the My tab of main and on it entry (one that asks a logged-out user to log in first), then logs in as
+     * logInOn does. Returns the LoginActivity.
+     */
+    public static LoginActivity logInFromMyTab(MainActivity main, int entry, String phone, String password) {
+        main.findViewById(R.id.rb_my).performClick();
+        Screen.settle();
+        main.findViewById(entry).performClick();
+        Screen.settle();
+        return logInOn(main, phone, password);
+    }
+
+    /**
+     * Types phone and password into the LoginActivity that from started last, taps the login button and hands the
+     * result back to from (which stays as it is: not resumed). Returns the LoginActivity.
+     */
+    public static LoginActivity logInOn(Activity from, String phone, String password) {
+        LoginActivity login = typeAndTapLogIn(from, phone, password);
+        Screen.returnTo(from, login);
+        return login;
+    }
+
+    private static LoginActivity typeAndTapLogIn(Activity from, String phone, String password) {
+        LoginActivity login = Screen.open(from);
         ((EditText) login.findViewById(R.id.et_login_account)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
         login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(main, login);
-        getInstrumentation().callActivityOnResume(main);
         Screen.settle();
         return login;
     }

@@ -1,6 +1,7 @@
 package com.evviria.evviria;
 
 import static android.os.Looper.getMainLooper;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,33 @@ public final class Screen {
         ShadowActivity finished = shadowOf(child);
         shadowOf(parent).receiveResult(child.getIntent(), finished.getResultCode(), finished.getResultIntent());
         settle();
+    }
+
+    /** Hands child's result to parent and resumes parent, as the host does when child finishes. */
+    public static void back(Activity parent, Activity child) {
+        returnTo(parent, child);
+        getInstrumentation().callActivityOnResume(parent);
+        settle();
+    }
+
+    /** The text of the TextView id on activity's screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id under view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The first child of list (a ListView, GridView, RecyclerView...) whose visible texts hold text. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
     }
 
     /** The texts a view paints itself (such as the days of a month calendar), in the order it paints them. */

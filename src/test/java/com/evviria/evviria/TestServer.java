@@ -1,5 +1,14 @@
 package com.evviria.evviria;
 
+import static org.junit.Assert.assertEquals;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import schoolserver.SchoolServer;
 
 /**
@@ -25,5 +34,17 @@ public final class TestServer {
     public static SchoolServer get() {
         ensureStarted();
         return server;
+    }
+
+    /** POSTs json to the server stand-in's /api/method (to set up or read what a test needs); returns the answer. */
+    public static String post(String method, String json) {
+        Request request = new Request.Builder().url(System.getProperty("school.api.url") + "api/" + method)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

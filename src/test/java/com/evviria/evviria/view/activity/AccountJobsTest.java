@@ -1,6 +1,5 @@
 package com.evviria.evviria.view.activity;
 
-import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,7 +12,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
@@ -32,11 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -65,8 +59,8 @@ public class AccountJobsTest {
 
         main.findViewById(R.id.rb_my).performClick();
         Screen.settle();
-        assertEquals("用户" + phone.substring(7), text(main, R.id.tv_my_dl));
-        assertEquals("0.00", text(main, R.id.tv_money));
+        assertEquals("用户" + phone.substring(7), Screen.text(main, R.id.tv_my_dl));
+        assertEquals("0.00", Screen.text(main, R.id.tv_money));
     }
 
     @Test
@@ -107,7 +101,7 @@ public class AccountJobsTest {
         register.findViewById(R.id.layout_register_protocol).performClick();
         Screen.settle();
         HtmlActivity protocol = Screen.open(register);
-        assertEquals("用户注册协议", text(protocol, R.id.tv_title));
+        assertEquals("用户注册协议", Screen.text(protocol, R.id.tv_title));
         assertTrue(shadowOf((WebView) protocol.findViewById(R.id.wv_msg)).getLastLoadedUrl().endsWith("/h5/protocol"));
 
         type(register, R.id.et_login_pwd, code);
@@ -115,14 +109,14 @@ public class AccountJobsTest {
         register.findViewById(R.id.btn_register_reg).performClick();
         Screen.settle();
         assertTrue(register.isFinishing());
-        back(login, register);
+        Screen.back(login, register);
         assertTrue(login.isFinishing());
-        back(main, login);
+        Screen.back(main, login);
 
         Map<String, ?> prefs = prefs(main);
         assertEquals("1", prefs.get("isLogin"));
         assertEquals(phone, prefs.get("custMobile"));
-        assertEquals(PhoneMaskUtils.maskPhone(phone), text(main, R.id.tv_my_dl));
+        assertEquals(PhoneMaskUtils.maskPhone(phone), Screen.text(main, R.id.tv_my_dl));
     }
 
     @Test
@@ -165,8 +159,8 @@ public class AccountJobsTest {
         recover.findViewById(R.id.btn_recover_dl).performClick();
         Screen.settle();
         assertTrue(recover.isFinishing());
-        back(login, recover);
-        assertEquals(phone, text(login, R.id.et_login_account));
+        Screen.back(login, recover);
+        assertEquals(phone, Screen.text(login, R.id.et_login_account));
 
         type(login, R.id.et_login_pwd, "new456");
         login.findViewById(R.id.btn_login_dl).performClick();
@@ -181,18 +175,13 @@ public class AccountJobsTest {
         MainActivity main = Account.start();
         Account.logIn(main, phone, "old123");
         SettingActivity settings = openSettings(main);
-        settings.findViewById(R.id.layout_set_code).performClick();
-        ResetPwdActivity reset = Screen.open(settings);
-        type(reset, R.id.et_reset_up_pwd, "old123");
-        type(reset, R.id.et_reset_mid_pwd, "new456");
-        type(reset, R.id.et_reset_down_pwd, "new456");
-        reset.findViewById(R.id.btn_reset_confirm).performClick();
-        Screen.settle();
+        ResetPwdActivity reset = openResetPwd(settings);
+        changeLoginPwd(reset, "old123", "new456", "new456");
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(reset.isFinishing());
         assertEquals(CodecUtils.md5("new456"), prefs(main).get("custPwd"));
 
-        back(settings, reset);
+        Screen.back(settings, reset);
         logOut(main, settings);
         assertFalse(Account.logIn(main, phone, "old123").isFinishing());
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
@@ -206,20 +195,12 @@ public class AccountJobsTest {
         MainActivity main = Account.start();
         Account.logIn(main, phone, "old123");
         SettingActivity settings = openSettings(main);
-        settings.findViewById(R.id.layout_set_code).performClick();
-        ResetPwdActivity reset = Screen.open(settings);
+        ResetPwdActivity reset = openResetPwd(settings);
 
-        type(reset, R.id.et_reset_up_pwd, "bad123");
-        type(reset, R.id.et_reset_mid_pwd, "new456");
-        type(reset, R.id.et_reset_down_pwd, "new456");
-        reset.findViewById(R.id.btn_reset_confirm).performClick();
-        Screen.settle();
+        changeLoginPwd(reset, "bad123", "new456", "new456");
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
 
-        type(reset, R.id.et_reset_up_pwd, "old123");
-        type(reset, R.id.et_reset_down_pwd, "new457");
-        reset.findViewById(R.id.btn_reset_confirm).performClick();
-        Screen.settle();
+        changeLoginPwd(reset, "old123", "new456", "new457");
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(reset.isFinishing());
         assertEquals(CodecUtils.md5("old123"), prefs(main).get("custPwd"));
@@ -233,29 +214,29 @@ public class AccountJobsTest {
         SettingActivity settings = openSettings(main);
 
         PayPwdActivity pay = openPayPwd(settings);
-        assertEquals(main.getString(R.string.set_pay_pwd), text(pay, R.id.tv_pay_pwd_title));
+        assertEquals(main.getString(R.string.set_pay_pwd), Screen.text(pay, R.id.tv_pay_pwd_title));
         assertFalse(pay.findViewById(R.id.layout_pay_old_pwd).isShown());
         changePayPwd(pay, null, "111111");
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
-        back(settings, pay);
+        Screen.back(settings, pay);
 
         pay = openPayPwd(settings);
-        assertEquals(main.getString(R.string.reset_pay_pwd), text(pay, R.id.tv_pay_pwd_title));
+        assertEquals(main.getString(R.string.reset_pay_pwd), Screen.text(pay, R.id.tv_pay_pwd_title));
         changePayPwd(pay, "111111", "222222");
         assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
-        back(settings, pay);
+        Screen.back(settings, pay);
 
         pay = openPayPwd(settings);
         pay.findViewById(R.id.tv_pay_forget).performClick();
         RecoverPswActivity recover = Screen.open(pay);
-        assertEquals(main.getString(R.string.recover_pay_pwd), text(recover, R.id.tv_recover_title));
+        assertEquals(main.getString(R.string.recover_pay_pwd), Screen.text(recover, R.id.tv_recover_title));
         type(recover, R.id.et_recover_account, phone);
         type(recover, R.id.et_recover_verify, codeOnTap(phone, recover.findViewById(R.id.tv_recover_getverify)));
         type(recover, R.id.et_recover_new_psw, "333333");
         recover.findViewById(R.id.btn_recover_dl).performClick();
         Screen.settle();
         assertEquals("支付密码已重置", ShadowToast.getTextOfLatestToast());
-        back(pay, recover);
+        Screen.back(pay, recover);
         assertTrue(pay.isFinishing());
 
         pay = openPayPwd(settings);
@@ -271,7 +252,7 @@ public class AccountJobsTest {
         SettingActivity settings = openSettings(main);
         PayPwdActivity pay = openPayPwd(settings);
         changePayPwd(pay, null, "111111");
-        back(settings, pay);
+        Screen.back(settings, pay);
 
         pay = openPayPwd(settings);
         changePayPwd(pay, "999999", "222222");
@@ -293,8 +274,8 @@ public class AccountJobsTest {
 
         assertEquals("0", prefs(main).get("isLogin"));
         assertFalse(prefs(main).containsKey("custId"));
-        assertEquals(main.getString(R.string.btn_login_dl), text(main, R.id.tv_my_dl));
-        assertEquals("", text(main, R.id.tv_money));
+        assertEquals(main.getString(R.string.btn_login_dl), Screen.text(main, R.id.tv_my_dl));
+        assertEquals("", Screen.text(main, R.id.tv_money));
         main.findViewById(R.id.layout_my_top_set).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -323,8 +304,8 @@ public class AccountJobsTest {
         // a new account has unread welcome messages; once they are read elsewhere, a tab switch clears the mark
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_msg_dot).getVisibility());
         String custId = (String) prefs(main).get("custId");
-        post("getMsgList", "{\"custId\":\"" + custId + "\",\"msgType\":\"016001\",\"pageNo\":1,\"pageSize\":10}");
-        post("getMsgList", "{\"custId\":\"" + custId + "\",\"msgType\":\"016003\",\"pageNo\":1,\"pageSize\":10}");
+        TestServer.post("getMsgList", "{\"custId\":\"" + custId + "\",\"msgType\":\"016001\",\"pageNo\":1,\"pageSize\":10}");
+        TestServer.post("getMsgList", "{\"custId\":\"" + custId + "\",\"msgType\":\"016003\",\"pageNo\":1,\"pageSize\":10}");
         main.findViewById(R.id.rb_home).performClick();
         Screen.settle();
         assertEquals("0", prefs(main).get("readStatus"));
@@ -340,9 +321,23 @@ public class AccountJobsTest {
         return Screen.open(main);
     }
 
+    private static ResetPwdActivity openResetPwd(SettingActivity settings) {
+        settings.findViewById(R.id.layout_set_code).performClick();
+        return Screen.open(settings);
+    }
+
     private static PayPwdActivity openPayPwd(SettingActivity settings) {
         settings.findViewById(R.id.layout_set_pay).performClick();
         return Screen.open(settings);
+    }
+
+    /** Types the old, the new and the repeated login password and confirms. */
+    private static void changeLoginPwd(ResetPwdActivity reset, String oldPwd, String newPwd, String repeated) {
+        type(reset, R.id.et_reset_up_pwd, oldPwd);
+        type(reset, R.id.et_reset_mid_pwd, newPwd);
+        type(reset, R.id.et_reset_down_pwd, repeated);
+        reset.findViewById(R.id.btn_reset_confirm).performClick();
+        Screen.settle();
     }
 
     /** Types the old (when asked), the new and the repeated pay password and confirms. */
@@ -362,22 +357,11 @@ public class AccountJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.settle();
         assertTrue(settings.isFinishing());
-        back(main, settings);
-    }
-
-    /** Hands child's result to parent and resumes parent, as the host does when child finishes. */
-    private static void back(Activity parent, Activity child) {
-        Screen.returnTo(parent, child);
-        getInstrumentation().callActivityOnResume(parent);
-        Screen.settle();
+        Screen.back(main, settings);
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Map<String, ?> prefs(Activity activity) {
@@ -394,8 +378,8 @@ public class AccountJobsTest {
     private static String newAccount(String password) {
         String phone = newPhone();
         String code = codeSentTo(phone,
-                () -> post("sendVerifyCode", "{\"custMobile\":\"" + phone + "\",\"type\":\"007001\"}"));
-        post("register", "{\"custMobile\":\"" + phone + "\",\"custPwd\":\"" + CodecUtils.md5(password)
+                () -> TestServer.post("sendVerifyCode", "{\"custMobile\":\"" + phone + "\",\"type\":\"007001\"}"));
+        TestServer.post("register", "{\"custMobile\":\"" + phone + "\",\"custPwd\":\"" + CodecUtils.md5(password)
                 + "\",\"type\":\"007001\",\"verifyCode\":\"" + code + "\"}");
         return phone;
     }
@@ -420,21 +404,5 @@ public class AccountJobsTest {
         Matcher code = Pattern.compile("verify code for " + phone + ": (\\d{4})").matcher(log.toString());
         assertTrue("no verify code logged for " + phone, code.find());
         return code.group(1);
-    }
-
-    private static void post(String method, String json) {
-        try {
-            URL url = new URL(System.getProperty("school.api.url") + "api/" + method);
-            HttpURLConnection http = (HttpURLConnection) url.openConnection();
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream body = http.getOutputStream()) {
-                body.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, http.getResponseCode());
-            http.getInputStream().close();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

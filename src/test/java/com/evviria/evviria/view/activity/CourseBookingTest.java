@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -26,9 +27,7 @@ import com.evviria.evviria.utils.widget.WheelView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,7 @@ public class CourseBookingTest {
 
     @Test
     public void homeCourseOpensItsDetailsWithPicturePage() {
-        CourseDetailsActivity details = openFromHome(start(), R.id.home_choose_listview, 1);
+        CourseDetailsActivity details = openFromHome(Account.start(), R.id.home_choose_listview, 1);
         List<String> texts = Screen.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "中级", "钢琴一对一进阶课", "260-320", "16课时", "图文详情", "评价")));
@@ -58,7 +57,7 @@ public class CourseBookingTest {
 
     @Test
     public void reviewsListTheCoursesReviewsAndPageOnSwipe() {
-        CourseDetailsActivity details = openFromHome(start(), R.id.home_choose_listview, 1);
+        CourseDetailsActivity details = openFromHome(Account.start(), R.id.home_choose_listview, 1);
         ((ViewPager) details.findViewById(R.id.course_activity_viewpager)).setCurrentItem(1);
         Screen.settle();
         TextView count = (TextView) details.findViewById(R.id.appraise_num);
@@ -70,7 +69,7 @@ public class CourseBookingTest {
 
     @Test
     public void oneToOneAtAStoreIsBoughtThroughTheSettleScreen() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         logInAndTestFirstMember(main);
         CourseDetailsActivity details = openFromHome(main, R.id.home_choose_listview, 0);
         details.findViewById(R.id.course_details_buy).performClick();
@@ -88,7 +87,7 @@ public class CourseBookingTest {
 
     @Test
     public void oneToOneAtHomeGoesIntoTheCartAtTheHomePrice() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         logInAndTestFirstMember(main);
         CourseDetailsActivity details = openFromHome(main, R.id.home_choose_listview, 0);
         details.findViewById(R.id.course_details_cart).performClick();
@@ -108,10 +107,10 @@ public class CourseBookingTest {
 
     @Test
     public void smallGroupGoesIntoTheCart() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         CourseDetailsActivity details = openFromHome(main, R.id.group_choose_listview, 0);
         details.findViewById(R.id.course_details_cart).performClick();
-        logIn(details);
+        Account.logInOn(details, "13800000000", "123456");
         assertEquals(800, shadowOf(details).getResultCode());
         details.findViewById(R.id.course_details_cart).performClick();
         MySmallaGroupDoorActivity booking = Screen.open(details);
@@ -128,9 +127,9 @@ public class CourseBookingTest {
 
     @Test
     public void trialLessonIsBookedForTheContactTyped() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         main.findViewById(R.id.home_try_listen).performClick();
-        logIn(main);
+        Account.logInOn(main, "13800000000", "123456");
         main.findViewById(R.id.home_try_listen).performClick();
         MyTryListenActivity trial = Screen.open(main);
         assertEquals("如有疑问请拨打：400-800-1234", ((TextView) trial.findViewById(R.id.listen_number)).getText().toString());
@@ -159,7 +158,7 @@ public class CourseBookingTest {
      */
     private static void logInAndTestFirstMember(MainActivity main) {
         main.findViewById(R.id.home_appraisal).performClick();
-        logIn(main);
+        Account.logInOn(main, "13800000000", "123456");
         main.findViewById(R.id.home_appraisal).performClick();
         MyHomeMemberActivity members = Screen.open(main);
         ((ViewGroup) members.findViewById(R.id.rc_my_member)).getChildAt(1).findViewById(R.id.btn_item_test).performClick();
@@ -168,9 +167,9 @@ public class CourseBookingTest {
 
     @Test
     public void oneToOneTakesOnlyAMemberAtTheCoursesLevelAndADayFromToday() {
-        CourseDetailsActivity details = openFromHome(start(), R.id.home_choose_listview, 1);
+        CourseDetailsActivity details = openFromHome(Account.start(), R.id.home_choose_listview, 1);
         details.findViewById(R.id.course_details_buy).performClick();
-        logIn(details);
+        Account.logInOn(details, "13800000000", "123456");
         details.findViewById(R.id.course_details_buy).performClick();
         MyOneToOneDetailsActivity booking = Screen.open(details);
         chooseNearestStore(booking);
@@ -209,9 +208,9 @@ public class CourseBookingTest {
 
     @Test
     public void trialLessonNeedsACourseKindAndARealPhone() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         main.findViewById(R.id.home_try_listen).performClick();
-        logIn(main);
+        Account.logInOn(main, "13800000000", "123456");
         main.findViewById(R.id.home_try_listen).performClick();
         MyTryListenActivity trial = Screen.open(main);
         AdapterView<?> family = (AdapterView<?>) trial.findViewById(R.id.tyr_listen_grid);
@@ -271,28 +270,10 @@ public class CourseBookingTest {
         }
     }
 
-    /** Opens the app as on a later run (the first run's notices, whose countdown opens the settings, stay closed). */
-    private static MainActivity start() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share", 0).edit().putBoolean("isFirstRun", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        return main;
-    }
-
     private static CourseDetailsActivity openFromHome(MainActivity main, int listId, int position) {
         AdapterView<?> list = (AdapterView<?>) main.findViewById(listId);
         list.performItemClick(list.getChildAt(position), position, 0);
         return Screen.open(main);
-    }
-
-    /** Logs the seeded account in on the LoginActivity that from started, and hands the result back. */
-    private static void logIn(Activity from) {
-        LoginActivity login = Screen.open(from);
-        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(from, login);
     }
 
     /** Taps view a second after the last tap: the date and time rows ignore a quicker one. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -21,9 +21,7 @@ import com.evviria.evviria.utils.calendar.view.CircleCalendarView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -113,14 +111,8 @@ public class CourseItemActivityTest {
      * weeksAgo weeks ago (the seeded course's 12 lessons are weekly, the first four weeks before today).
      */
     private static CourseItemActivity openLesson(int weeksAgo) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share", 0).edit().putBoolean("isFirstRun", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        main.findViewById(R.id.rb_my).performClick();
-        Screen.settle();
-        main.findViewById(R.id.layout_my_course).performClick();
-        Screen.settle();
-        logIn(main);
+        MainActivity main = Account.start();
+        Account.logInFromMyTab(main, R.id.layout_my_course, "13800000000", "123456");
         main.findViewById(R.id.layout_my_course).performClick();
         Screen.settle();
         MyCourseActivity courses = Screen.open(main);
@@ -132,15 +124,5 @@ public class CourseItemActivityTest {
         }
         Screen.tapDrawnText(month, String.valueOf(lesson.get(Calendar.DAY_OF_MONTH)));
         return Screen.open(courses);
-    }
-
-    /** Logs the seeded account in on the login screen that from opened last, and hands the result back. */
-    private static void logIn(Activity from) {
-        LoginActivity login = Screen.open(from);
-        ((TextView) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(from, login);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -20,7 +21,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The app starts as the start command opens it, and the bottom tabs switch the screens. */
@@ -34,8 +34,7 @@ public class MainActivityTest {
 
     @Test
     public void startsOnHomeWithTheServersCoursesAndSwitchesTabs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
+        MainActivity activity = Account.start();
         assertEquals(HomeFragment.class, visibleFragment(activity).getClass());
         assertTrue(Screen.texts(activity.getWindow().getDecorView()).contains("钢琴一对一启蒙课"));
 

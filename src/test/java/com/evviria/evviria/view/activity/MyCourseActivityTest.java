@@ -3,11 +3,11 @@ package com.evviria.evviria.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -16,9 +16,7 @@ import com.evviria.evviria.utils.calendar.view.CircleCalendarView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -38,14 +36,8 @@ public class MyCourseActivityTest {
 
     @Test
     public void myCoursesShowTheMonthsLessonsAsCalendarAndListAndOpenTheListOnlyScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share", 0).edit().putBoolean("isFirstRun", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        main.findViewById(R.id.rb_my).performClick();
-        Screen.settle();
-        main.findViewById(R.id.layout_my_course).performClick();
-        Screen.settle();
-        logIn(main);
+        MainActivity main = Account.start();
+        Account.logInFromMyTab(main, R.id.layout_my_course, "13800000000", "123456");
         main.findViewById(R.id.layout_my_course).performClick();
         Screen.settle();
         MyCourseActivity courses = Screen.open(main);
@@ -81,16 +73,6 @@ public class MyCourseActivityTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 String.format(Locale.US, "%1$tm-%1$td", first), "10:00-11:00", "钢琴一对一启蒙课", "王老师")));
         assertEquals("一对一", ((TextView) item.findViewById(R.id.tv_course_item_type)).getText().toString());
-    }
-
-    /** Logs the seeded account in on the login screen that from opened last, and hands the result back. */
-    private static void logIn(Activity from) {
-        LoginActivity login = Screen.open(from);
-        ((TextView) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(from, login);
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -37,18 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The cart, settle, pay and order jobs, driven from MainActivity as the seeded user. Bookings (issue 7's screens) are
@@ -63,26 +55,8 @@ public class OrderJobsTest {
     @Before
     public void logIn() {
         TestServer.ensureStarted();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        // The first-run dialogs: close them before their countdown opens the system settings.
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            for (int id : new int[]{R.id.test_tv_main, R.id.main_agree}) {
-                View close = dialog.getWindow().findViewById(id);
-                if (close != null) {
-                    close.performClick();
-                }
-            }
-        }
-        main.findViewById(R.id.rb_my).performClick();
-        Screen.settle();
-        main.findViewById(R.id.layout_my_order).performClick();
-        LoginActivity login = Screen.open(main);
-        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(main, login);
+        main = Account.start();
+        Account.logInFromMyTab(main, R.id.layout_my_order, "13800000000", "123456");
         custId = (String) PrefsHelper.getInstance().getAllPreferences(main, "login").get("custId");
     }
 
@@ -93,18 +67,18 @@ public class OrderJobsTest {
         api("joinShoppingCar", "\"goodsNo\":\"G3002\",\"quantity\":\"2\"");
         api("joinShoppingCar", "\"goodsNo\":\"G3001\",\"quantity\":\"1\"");
         MyClassActivity classes = openCourses();
-        assertEquals("2", text(classes, R.id.car_num));
+        assertEquals("2", Screen.text(classes, R.id.car_num));
         classes.findViewById(R.id.goShoppingCar).performClick();
         MyShoppingCarActivity cart = Screen.open(classes);
         View workbook = row(cart, "少儿乐理练习册"), book = row(cart, "钢琴基础教程（第一册）");
 
         workbook.findViewById(R.id.shopping_car_radio).performClick();
-        assertEquals("￥50.00", text(cart, R.id.my_shopping_price));
+        assertEquals("￥50.00", Screen.text(cart, R.id.my_shopping_price));
         book.findViewById(R.id.shopping_car_radio).performClick();
-        assertEquals("￥88.00", text(cart, R.id.my_shopping_price));
-        assertEquals("2", text(cart, R.id.shopping_number));
+        assertEquals("￥88.00", Screen.text(cart, R.id.my_shopping_price));
+        assertEquals("2", Screen.text(cart, R.id.shopping_number));
         workbook.findViewById(R.id.shopping_car_radio).performClick();
-        assertEquals("￥38.00", text(cart, R.id.my_shopping_price));
+        assertEquals("￥38.00", Screen.text(cart, R.id.my_shopping_price));
 
         book.findViewById(R.id.collect_tv).performClick();
         Screen.settle();
@@ -117,7 +91,7 @@ public class OrderJobsTest {
         assertEquals(1, cart().size());
         cart.findViewById(R.id.back_layout).performClick();
         Screen.returnTo(classes, cart);
-        assertEquals("1", text(classes, R.id.car_num));
+        assertEquals("1", Screen.text(classes, R.id.car_num));
 
         classes.findViewById(R.id.goShoppingCar).performClick();
         cart = Screen.open(classes);
@@ -135,7 +109,7 @@ public class OrderJobsTest {
         row(cart, "少儿乐理练习册").findViewById(R.id.shopping_car_radio).performClick();
         cart.findViewById(R.id.my_shopping_btn).performClick();
         MySettleAccountsActivity settle = Screen.open(cart);
-        assertEquals("￥75.00", text(settle, R.id.settle_accounts_price));
+        assertEquals("￥75.00", Screen.text(settle, R.id.settle_accounts_price));
 
         settle.findViewById(R.id.settle_accounts_invoice).performClick();
         MyInvoiceActivity invoice = Screen.open(settle);
@@ -143,13 +117,13 @@ public class OrderJobsTest {
         ((EditText) invoice.findViewById(R.id.invoice_edit)).setText("星星琴行");
         invoice.findViewById(R.id.save_button).performClick();
         Screen.returnTo(settle, invoice);
-        assertEquals("星星琴行", text(settle, R.id.my_settle_message));
+        assertEquals("星星琴行", Screen.text(settle, R.id.my_settle_message));
         ((EditText) settle.findViewById(R.id.settle_accounts_edit)).setText("周末上课");
         settle.findViewById(R.id.settle_accounts_btn).performClick();
         Screen.settle();
 
         MyPayMoneyActivity pay = Screen.open(settle);
-        assertEquals("￥75.00", text(pay, R.id.pay_money));
+        assertEquals("￥75.00", Screen.text(pay, R.id.pay_money));
         JsonObject order = details(pay.getIntent().getStringExtra("orderNo"));
         assertEquals("034001", order.get("orderStatus").getAsString());
         assertEquals("75.00", order.get("totalMoney").getAsString());
@@ -192,12 +166,12 @@ public class OrderJobsTest {
         intent.putExtra("money", "38.00");
         intent.putExtra("beans", new Gson().fromJson(item, MyNowToPayBeans.ReturnObjBean.class));
         MySettleAccountsTwoActivity settle = Robolectric.buildActivity(MySettleAccountsTwoActivity.class, intent).setup().get();
-        assertEquals("钢琴基础教程（第一册）", text(settle, R.id.shopping_car_name));
+        assertEquals("钢琴基础教程（第一册）", Screen.text(settle, R.id.shopping_car_name));
         settle.findViewById(R.id.settle_accounts_btn).performClick();
         Screen.settle();
 
         MyPayMoneyActivity pay = Screen.open(settle);
-        assertEquals("￥38.00", text(pay, R.id.pay_money));
+        assertEquals("￥38.00", Screen.text(pay, R.id.pay_money));
         JsonObject order = details(pay.getIntent().getStringExtra("orderNo"));
         assertEquals("38.00", order.get("totalMoney").getAsString());
         assertEquals("034001", order.get("orderStatus").getAsString());
@@ -209,18 +183,18 @@ public class OrderJobsTest {
         BigDecimal balance = balance();
         MyOrderActivity orders = openOrders();
         MyPayMoneyActivity pay = openPay(orders);
-        assertEquals("￥50.00", text(pay, R.id.pay_money));
+        assertEquals("￥50.00", Screen.text(pay, R.id.pay_money));
         pay.findViewById(R.id.yue_radio).performClick();
         ((EditText) pay.findViewById(R.id.pay_pwd_edit)).setText("123456");
         pay.findViewById(R.id.button_sure).performClick();
         Screen.settle();
 
         MyOrderReturnActivity result = Screen.open(pay);
-        assertEquals("支付成功", text(result, R.id.return_text));
+        assertEquals("支付成功", Screen.text(result, R.id.return_text));
         assertEquals(balance.subtract(new BigDecimal("50.00")), balance());
         result.findViewById(R.id.go_details).performClick();
         MyOrderDetailsActivity details = Screen.open(result);
-        assertEquals("买家付款成功", text(details, R.id.orser_details_title));
+        assertEquals("买家付款成功", Screen.text(details, R.id.orser_details_title));
         assertEquals("034002", details(orderNo).get("orderStatus").getAsString());
     }
 
@@ -246,7 +220,7 @@ public class OrderJobsTest {
         pay.findViewById(R.id.button_sure).performClick();
         Screen.settle();
         MyOrderReturnActivity result = Screen.open(pay);
-        assertEquals("支付失败", text(result, R.id.return_text));
+        assertEquals("支付失败", Screen.text(result, R.id.return_text));
 
         assertEquals("034001", details(orderNo).get("orderStatus").getAsString());
         assertEquals(balance, balance());
@@ -265,11 +239,11 @@ public class OrderJobsTest {
             assertEquals(expected.size() + 2, rows.getAdapter().getItemCount());
             for (int i = 0; i < expected.size(); i++) {
                 String status = expected.get(i).getAsJsonObject().get("orderStatusName").getAsString();
-                assertEquals(status, text(orderRow(list, i), R.id.tv_order_status));
+                assertEquals(status, Screen.text(orderRow(list, i), R.id.tv_order_status));
                 assertTrue(names[page] == null || names[page].equals(status));
             }
         }
-        assertEquals("待付款", text(orderRow(page(orders, 1), 0), R.id.tv_order_status));
+        assertEquals("待付款", Screen.text(orderRow(page(orders, 1), 0), R.id.tv_order_status));
 
         main.findViewById(R.id.layout_my_reserve).performClick();
         MyOrderListActivity bookings = Screen.open(main);
@@ -296,8 +270,8 @@ public class OrderJobsTest {
         assertEquals("034008", details(orderNo).get("orderStatus").getAsString());
         Screen.returnTo(orders, details);
         assertEquals(orders("034001").size() + 2, ((XRecyclerView) unpaid.getView().findViewById(R.id.xr_order_all)).getAdapter().getItemCount());
-        assertEquals("已取消", text(orderRow(page(orders, 0), 0), R.id.tv_order_status));
-        assertEquals("已取消", text(orderRow(page(orders, 3), 0), R.id.tv_order_status));
+        assertEquals("已取消", Screen.text(orderRow(page(orders, 0), 0), R.id.tv_order_status));
+        assertEquals("已取消", Screen.text(orderRow(page(orders, 3), 0), R.id.tv_order_status));
     }
 
     // ---------------------------------------------------------------- screens
@@ -344,70 +318,51 @@ public class OrderJobsTest {
     }
 
     private static View row(MyShoppingCarActivity cart, String name) {
-        ListView list = cart.findViewById(R.id.my_shopping_car_lv);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.contentEquals(((TextView) row.findViewById(R.id.shopping_car_name)).getText())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return Screen.row(cart.findViewById(R.id.my_shopping_car_lv), name);
     }
 
     // ---------------------------------------------------------------- server set-up and checks
 
-    private String newOrder(String goodsNo, String quantity) throws IOException {
+    private String newOrder(String goodsNo, String quantity) {
         String id = api("nowToPay", "\"goodsNo\":\"" + goodsNo + "\",\"quantity\":\"" + quantity + "\"")
                 .getAsJsonObject("returnObj").get("id").getAsString();
         return api("createIndent", "\"ids\":\"" + id + "\",\"orderType\":\"035001\"")
                 .getAsJsonObject("returnObj").get("orderNo").getAsString();
     }
 
-    private JsonArray cart() throws IOException {
+    private JsonArray cart() {
         return api("getShoppingCar", "\"origin\":\"002002\"").getAsJsonArray("returnObj");
     }
 
-    private void emptyCart() throws IOException {
+    private void emptyCart() {
         for (JsonElement item : cart()) {
             api("deleteCar", "\"id\":\"" + item.getAsJsonObject().get("id").getAsString() + "\"");
         }
     }
 
-    private JsonObject details(String orderNo) throws IOException {
+    private JsonObject details(String orderNo) {
         return api("getOrderDetails", "\"orderNo\":\"" + orderNo + "\"").getAsJsonObject("returnObj");
     }
 
     /** The first page of the orders of a status ("" for all), as OrderFragment asks for it. */
-    private JsonArray orders(String status) throws IOException {
+    private JsonArray orders(String status) {
         return api("getMyOrder", "\"pageNo\":\"1\",\"pageSize\":\"9\",\"orderStatus\":\"" + status + "\"")
                 .getAsJsonObject("returnObj").getAsJsonArray("result");
     }
 
-    private BigDecimal balance() throws IOException {
+    private BigDecimal balance() {
         return new BigDecimal(api("queryCustomer", "\"origin\":\"002002\"").getAsJsonObject("returnObj")
                 .get("realBalance").getAsString());
     }
 
-    private String family() throws IOException {
+    private String family() {
         return api("queryFamily", "\"pageNo\":\"1\",\"pageSize\":\"10\"").getAsJsonObject("returnObj")
                 .getAsJsonArray("result").get(0).getAsJsonObject().get("familyId").getAsString();
     }
 
     /** POSTs {custId, fields} to the server stand-in's /api/path. */
-    private JsonObject api(String path, String fields) throws IOException {
+    private JsonObject api(String path, String fields) {
         String json = "{\"custId\":\"" + custId + "\"," + fields + "}";
-        Request request = new Request.Builder().url(System.getProperty("school.api.url") + "api/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
+        return new JsonParser().parse(TestServer.post(path, json)).getAsJsonObject();
     }
 }

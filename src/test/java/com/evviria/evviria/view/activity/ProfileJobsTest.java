@@ -29,6 +29,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -41,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
@@ -98,11 +98,11 @@ public class ProfileJobsTest {
         MainActivity main = loggedIn();
         main.findViewById(R.id.layout_my_dl).performClick();
         EditProfileActivity profile = Screen.open(main);
-        assertEquals("13800000000", text(profile, R.id.tv_edit_account));
-        String nickname = text(profile, R.id.tv_edit_nickname);
+        assertEquals("13800000000", Screen.text(profile, R.id.tv_edit_account));
+        String nickname = Screen.text(profile, R.id.tv_edit_nickname);
 
         rename(profile, "钢琴妈妈");
-        assertEquals("钢琴妈妈", text(profile, R.id.tv_edit_nickname));
+        assertEquals("钢琴妈妈", Screen.text(profile, R.id.tv_edit_nickname));
 
         chooseSex(profile, R.id.sex_female);
         assertEquals("0", customer().getCustSex());
@@ -111,11 +111,11 @@ public class ProfileJobsTest {
 
         profile.findViewById(R.id.layout_edit_birth).performClick();
         pickDate(30, 1, 15);
-        assertEquals("0115", text(profile, R.id.tv_edit_birth));
+        assertEquals("0115", Screen.text(profile, R.id.tv_edit_birth));
 
         profile.findViewById(R.id.layout_edit_position).performClick();
         pickRegion(profile, "上海市", "上海市", "徐汇区");
-        assertEquals("上海市 上海市 徐汇区", text(profile, R.id.tv_edit_position));
+        assertEquals("上海市 上海市 徐汇区", Screen.text(profile, R.id.tv_edit_position));
 
         profile.findViewById(R.id.imgbtn_edit_back).performClick();
         Screen.returnTo(main, profile);
@@ -123,9 +123,9 @@ public class ProfileJobsTest {
 
         main.findViewById(R.id.layout_my_dl).performClick();
         EditProfileActivity again = Screen.open(main);
-        assertEquals("钢琴妈妈", text(again, R.id.tv_edit_nickname));
-        assertEquals("0115", text(again, R.id.tv_edit_birth));
-        assertEquals("上海市 徐汇区", text(again, R.id.tv_edit_position));
+        assertEquals("钢琴妈妈", Screen.text(again, R.id.tv_edit_nickname));
+        assertEquals("0115", Screen.text(again, R.id.tv_edit_birth));
+        assertEquals("上海市 徐汇区", Screen.text(again, R.id.tv_edit_position));
         rename(again, nickname);
     }
 
@@ -162,7 +162,7 @@ public class ProfileJobsTest {
         Screen.settle();
         list.findViewById(R.id.imgbtn_address_back).performClick();
         Screen.returnTo(profile, list);
-        assertEquals("中山路2号", text(profile, R.id.tv_edit_address));
+        assertEquals("中山路2号", Screen.text(profile, R.id.tv_edit_address));
         assertEquals("江苏省 南京市 鼓楼区 中山路2号", customer().getDefaultAddress());
 
         profile.findViewById(R.id.layout_edit_address).performClick();
@@ -251,7 +251,7 @@ public class ProfileJobsTest {
         main.findViewById(R.id.layout_my_helper).performClick();
         MyHelperActivity helper = Screen.open(main);
         tap(helper, "乐乐");
-        assertEquals("10:00", text(helper, R.id.tv_time_s));
+        assertEquals("10:00", Screen.text(helper, R.id.tv_time_s));
         helper.findViewById(R.id.btn_helper_start).performClick();
         Screen.settle();
         assertEquals("助奏已开始", ShadowToast.getTextOfLatestToast());
@@ -424,29 +424,9 @@ public class ProfileJobsTest {
 
     /** Logs the seeded account in through the My tab and LoginActivity; returns MainActivity on the My tab. */
     private static MainActivity loggedIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        // The first run's permission notice: the user closes it before its countdown opens the settings.
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View close = dialog.findViewById(R.id.test_tv_main);
-            if (close != null && dialog.isShowing()) {
-                close.performClick();
-            }
-        }
-        main.findViewById(R.id.rb_my).performClick();
-        Screen.settle();
-        main.findViewById(R.id.layout_my_dl).performClick();
-        LoginActivity login = Screen.open(main);
-        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(main, login);
+        MainActivity main = Account.start();
+        Account.logInFromMyTab(main, R.id.layout_my_dl, "13800000000", "123456");
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the list row that shows text (the last one, after any header), where the row takes taps. */

@@ -1,5 +1,6 @@
 package com.evviria.evviria.view.fragment;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -20,10 +21,7 @@ import com.evviria.evviria.view.activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,8 +34,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
 
-    private ActivityController<MainActivity> host;
-
     @Before
     public void setUp() {
         TestServer.ensureStarted();
@@ -45,10 +41,8 @@ public class CalendarFragmentTest {
 
     @Test
     public void calendarTabMarksTheLessonDaysOfTheMonthShownAndOpensADaysLesson() {
-        MainActivity main = openMain();
-        main.findViewById(R.id.rb_calendar).performClick();
-        Screen.settle();
-        logIn(main);
+        MainActivity main = Account.start();
+        Account.logIn(main, "13800000000", "123456");
         View month = ((CircleCalendarView) main.findViewById(R.id.calendar_course)).monthView;
         Calendar today = Calendar.getInstance();
         assertTrue(Screen.drawnTexts(month).contains(title(today)));
@@ -77,7 +71,7 @@ public class CalendarFragmentTest {
 
     @Test
     public void loggedOutTheCalendarAsksToLogInAndADayWithoutLessonsSaysSo() {
-        MainActivity main = openMain();
+        MainActivity main = Account.start();
         main.findViewById(R.id.rb_calendar).performClick();
         Screen.settle();
         // The user backs out of the login screen the tab opened: no marks, and a day asks to log in again.
@@ -87,7 +81,10 @@ public class CalendarFragmentTest {
         View month = ((CircleCalendarView) main.findViewById(R.id.calendar_course)).monthView;
         assertTrue(Screen.circledTexts(month).isEmpty());
         Screen.tapDrawnText(month, "1");
-        logIn(main);
+        Account.logInOn(main, "13800000000", "123456");
+        // main comes to the front again, as the host brings it back after the login screen.
+        getInstrumentation().callActivityOnResume(main);
+        Screen.settle();
         Calendar today = Calendar.getInstance();
         assertTrue(Screen.circledTexts(month).containsAll(lessonDays(today)));
 
@@ -104,10 +101,8 @@ public class CalendarFragmentTest {
 
     @Test
     public void theCalendarsListOpensItsOwnLessonsAfterMyCoursesShowedAnotherMonth() {
-        MainActivity main = openMain();
-        main.findViewById(R.id.rb_calendar).performClick();
-        Screen.settle();
-        logIn(main);
+        MainActivity main = Account.start();
+        Account.logIn(main, "13800000000", "123456");
         main.findViewById(R.id.rb_my).performClick();
         Screen.settle();
         main.findViewById(R.id.layout_my_course).performClick();
@@ -128,29 +123,6 @@ public class CalendarFragmentTest {
         Calendar today = Calendar.getInstance();
         String first = String.format(Locale.US, "%tm-%02d", today, Integer.parseInt(lessonDays(today).get(0)));
         assertTrue(Screen.texts(item.getWindow().getDecorView()).contains(first));
-    }
-
-    private MainActivity openMain() {
-        // Not the first run: the first-run dialog's countdown would open the system settings.
-        RuntimeEnvironment.getApplication().getSharedPreferences("share", 0).edit().putBoolean("isFirstRun", false).commit();
-        host = Robolectric.buildActivity(MainActivity.class).setup();
-        Screen.settle();
-        return host.get();
-    }
-
-    /**
-     * Logs the seeded account in on the login screen that main opened last, hands the result back, and brings main
-     * to the front again (paused while the login screen was in front, it resumes), as the host does.
-     */
-    private void logIn(MainActivity main) {
-        LoginActivity login = Screen.open(main);
-        ((TextView) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(main, login);
-        host.pause().resume();
-        Screen.settle();
     }
 
     private static String title(Calendar month) {

@@ -1,6 +1,5 @@
 package com.evviria.evviria.view.fragment;
 
-import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -25,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -53,10 +52,8 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -73,7 +70,7 @@ public class HomeFragmentTest {
 
     @Test
     public void homeLoadsItsSectionsAndAPullReloadsIt() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         List<String> home = texts(main);
         assertTrue(home.contains("钢琴一对一启蒙课"));
         assertTrue(home.contains("钢琴小组课（4人）"));
@@ -100,7 +97,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aCityPickedFromTheTableReloadsHomeForThatCity() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         assertTrue(texts(main).contains("钢琴一对一进阶课"));
         main.findViewById(R.id.city_relative).performClick();
         PositionActivity position = Screen.open(main);
@@ -111,7 +108,7 @@ public class HomeFragmentTest {
         ListView letters = position.findViewById(R.id.position_list);
         letters.performItemClick(letters.getChildAt(2), 2, 2);
         Screen.settle();
-        row(position.findViewById(R.id.city_a), "上海市").performClick();
+        Screen.row(position.findViewById(R.id.city_a), "上海市").performClick();
         assertTrue(position.isFinishing());
         Screen.returnTo(main, position);
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_home_toolbar_pos)).getText().toString());
@@ -121,14 +118,14 @@ public class HomeFragmentTest {
         Screen.settle();
         assertFalse(texts(main).contains("钢琴一对一进阶课"));
         assertTrue(texts(main).contains("钢琴一对一启蒙课"));
-        MainActivity again = start();
+        MainActivity again = Account.start();
         assertEquals("上海市", ((TextView) again.findViewById(R.id.tv_home_toolbar_pos)).getText().toString());
         assertFalse(texts(again).contains("钢琴一对一进阶课"));
     }
 
     @Test
     public void aLocatedCityOtherThanThePickedOneIsOfferedAndAHotCityCanBePicked() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         System.setProperty("location.latitude", "31.2");
         System.setProperty("location.longitude", "121.5");
         try {
@@ -145,7 +142,7 @@ public class HomeFragmentTest {
             main.findViewById(R.id.city_relative).performClick();
             position = Screen.open(main);
             AdapterView<?> hot = position.findViewById(R.id.now_city_grid);
-            int beijing = hot.indexOfChild(row(hot, "北京市"));
+            int beijing = hot.indexOfChild(Screen.row(hot, "北京市"));
             hot.performItemClick(hot.getChildAt(beijing), beijing, beijing);
             Screen.returnTo(main, position);
             assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_home_toolbar_pos)).getText().toString());
@@ -157,7 +154,7 @@ public class HomeFragmentTest {
 
     @Test
     public void courseListsOpenTheTappedCoursesDetails() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         main.findViewById(R.id.home_onetoone).performClick();
         MyClassActivity catalogue = Screen.open(main);
         TabLayout tabs = catalogue.findViewById(R.id.tbl_course);
@@ -182,7 +179,7 @@ public class HomeFragmentTest {
 
     @Test
     public void searchAnswersWhileTypingAndKeepsItsHistory() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         main.findViewById(R.id.home_search).performClick();
         HomeSearchActivity search = Screen.open(main);
         assertTrue(texts(search).containsAll(Arrays.asList("钢琴", "小提琴", "吉他", "乐理")));
@@ -216,7 +213,7 @@ public class HomeFragmentTest {
 
     @Test
     public void searchForNothingOrForAnUnknownWord() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         main.findViewById(R.id.home_search).performClick();
         HomeSearchActivity search = Screen.open(main);
         search.findViewById(R.id.cancel_relative).performClick();
@@ -237,7 +234,7 @@ public class HomeFragmentTest {
 
     @Test
     public void articlesPageAndALoggedInUserFavouritesOne() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         main.findViewById(R.id.home_small_know).performClick();
         MySmallKnownActivity articles = Screen.open(main);
         RecyclerView list = articles.findViewById(R.id.small_know_lv);
@@ -254,7 +251,9 @@ public class HomeFragmentTest {
         article.findViewById(R.id.know_details_collect).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(article));
 
-        logIn(main);
+        Account.logIn(main, "13800000000", "123456");
+        main.findViewById(R.id.rb_home).performClick();
+        Screen.settle();
         article = openArticle(articles, list);
         View star = article.findViewById(R.id.know_details_start);
         boolean was = star.isSelected();
@@ -270,7 +269,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aShowPlaysItsVideoAndAnActivityWithoutOneOpensItsPage() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         main.findViewById(R.id.one_more).performClick();
         MyStudentShowActivity shows = Screen.open(main);
         assertEquals("学员秀", ((TextView) shows.findViewById(R.id.title_tv)).getText().toString());
@@ -301,7 +300,7 @@ public class HomeFragmentTest {
 
     @Test
     public void pagesShowWhatTheyAreHanded() {
-        MainActivity main = start();
+        MainActivity main = Account.start();
         ((ViewPager) main.findViewById(R.id.home_viewpager)).getChildAt(0).performClick();
         MyBannerDetailsActivity banner = Screen.open(main);
         assertEquals("新学员首课立减", ((TextView) banner.findViewById(R.id.web_title)).getText().toString());
@@ -327,34 +326,6 @@ public class HomeFragmentTest {
         assertTrue(loaded(protocol, R.id.wv_msg).endsWith("/h5/protocol"));
     }
 
-    /** Opens the app as its host does and answers the first-run permission dialog. */
-    private static MainActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View notNow = dialog.findViewById(R.id.test_tv_main);
-            if (dialog.isShowing() && notNow != null) {
-                notNow.performClick();
-            }
-        }
-        return main;
-    }
-
-    /** Logs in the seeded account from the calendar tab, then goes back to the Home tab. */
-    private static void logIn(MainActivity main) {
-        main.findViewById(R.id.rb_calendar).performClick();
-        Screen.settle();
-        LoginActivity login = Screen.open(main);
-        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(main, login);
-        getInstrumentation().callActivityOnResume(main);
-        main.findViewById(R.id.rb_home).performClick();
-        Screen.settle();
-    }
-
     private static HomeFragment home(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
@@ -374,15 +345,6 @@ public class HomeFragmentTest {
 
     private static String loaded(Activity activity, int webView) {
         return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
-    }
-
-    private static View row(AdapterView<?> list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screen.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not shown");
     }
 
     /** Taps item i of an XRecyclerView list (its header takes position 0) and opens the details it starts. */

@@ -19,6 +19,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
@@ -26,7 +27,6 @@ import com.evviria.evviria.view.activity.ChargeActivity;
 import com.evviria.evviria.view.activity.ContactActivity;
 import com.evviria.evviria.view.activity.CourseDetailsActivity;
 import com.evviria.evviria.view.activity.HtmlActivity;
-import com.evviria.evviria.view.activity.LoginActivity;
 import com.evviria.evviria.view.activity.MainActivity;
 import com.evviria.evviria.view.activity.MyBonusActivity;
 import com.evviria.evviria.view.activity.MyCollectionActivity;
@@ -40,7 +40,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,12 +50,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The My tab's collection, message, bonus, balance and settings jobs, and the contact jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,11 +77,11 @@ public class MyCentreJobsTest {
             article.findViewById(R.id.know_details_collect).performClick();
             Screen.settle();
         }
-        post("joinMyCollect", "{\"custId\":\"" + custId() + "\",\"type\":\"022001\",\"favorite\":\"G1002\"}");
+        TestServer.post("joinMyCollect", "{\"custId\":\"" + custId() + "\",\"type\":\"022001\",\"favorite\":\"G1002\"}");
 
         MyCollectionActivity collection = openFromMyTab(R.id.layout_my_collect);
         RecyclerView courses = collection.findViewById(R.id.xr_collect_course);
-        View course = row(courses, "钢琴一对一进阶课");
+        View course = Screen.row(courses, "钢琴一对一进阶课");
         course.findViewById(R.id.relative_01).performClick();
         Intent details = shadowOf(collection).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -101,7 +94,7 @@ public class MyCentreJobsTest {
         tabs.getTabAt(1).select();
         Screen.settle();
         RecyclerView tips = collection.findViewById(R.id.xr_collect_tips);
-        row(tips, title).findViewById(R.id.relative_01).performClick();
+        Screen.row(tips, title).findViewById(R.id.relative_01).performClick();
         article = Screen.open(collection);
         assertTrue(article.findViewById(R.id.know_details_start).isSelected());
         article.findViewById(R.id.know_details_collect).performClick();
@@ -119,7 +112,7 @@ public class MyCentreJobsTest {
         loggedIn();
         // Ten try-listen applications: each leaves an unread course message.
         for (int i = 0; i < 10; i++) {
-            post("tryToListen", "{\"custId\":\"" + custId() + "\",\"familyId\":\"" + familyId()
+            TestServer.post("tryToListen", "{\"custId\":\"" + custId() + "\",\"familyId\":\"" + familyId()
                     + "\",\"categoryId\":\"C01\",\"contactMan\":\"测试家长\",\"tel\":\"13800000000\"}");
         }
         MyMsgActivity msg = openFromMyTab(R.id.layout_my_msg);
@@ -141,7 +134,7 @@ public class MyCentreJobsTest {
         msg.findViewById(R.id.layout_msg_sys).performClick();
         Activity sys = Screen.open(msg);
         RecyclerView sysList = sys.findViewById(R.id.xr_msg_sys_list);
-        row(sysList, "欢迎加入！完善家庭成员信息后即可预约试听课。").findViewById(R.id.layout_item_msg_sys).performClick();
+        Screen.row(sysList, "欢迎加入！完善家庭成员信息后即可预约试听课。").findViewById(R.id.layout_item_msg_sys).performClick();
         Intent page = shadowOf(sys).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("h5Url").endsWith("/h5/about"));
@@ -165,7 +158,7 @@ public class MyCentreJobsTest {
         TabLayout tabs = bonus.findViewById(R.id.tbl_my_bonus);
         assertFalse(tabs.getTabAt(0).getText().toString().equals("未使用(0)"));
         RecyclerView unused = bonus.findViewById(R.id.lv_fg_bonus);
-        row(unused, "【钢琴课程可用】").findViewById(R.id.layout_bonus_item).performClick();
+        Screen.row(unused, "【钢琴课程可用】").findViewById(R.id.layout_bonus_item).performClick();
         Screen.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("400-800-1234", ((TextView) dialog.findViewById(R.id.tv_contact_phone)).getText().toString());
@@ -202,7 +195,7 @@ public class MyCentreJobsTest {
     public void balanceShowsTheServersBalanceAndPagesThroughItsHistory() throws Exception {
         loggedIn();
         MyLastMoneyActivity money = openFromMyTab(R.id.layout_my_lost);
-        String balance = new JSONObject(post("queryCustomer", "{\"custId\":\"" + custId() + "\"}"))
+        String balance = new JSONObject(TestServer.post("queryCustomer", "{\"custId\":\"" + custId() + "\"}"))
                 .getJSONObject("returnObj").getString("realBalance");
         assertEquals(new java.text.DecimalFormat("###,###,###,###.00").format(Double.parseDouble(balance)),
                 ((TextView) money.findViewById(R.id.tv_last_money)).getText().toString());
@@ -307,8 +300,7 @@ public class MyCentreJobsTest {
 
     @Test
     public void contactTabAndContactScreenDialTheServersServicePhone() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
+        main = Account.start();
         main.findViewById(R.id.rb_contact).performClick();
         Screen.settle();
         main.findViewById(R.id.layout_online).performClick();
@@ -337,17 +329,8 @@ public class MyCentreJobsTest {
 
     /** Starts the app and logs the seeded account in from the My tab. */
     private void loggedIn() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.settle();
-        main.findViewById(R.id.rb_my).performClick();
-        Screen.settle();
-        main.findViewById(R.id.layout_my_dl).performClick();
-        LoginActivity login = Screen.open(main);
-        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login_dl).performClick();
-        Screen.settle();
-        Screen.returnTo(main, login);
+        main = Account.start();
+        Account.logInFromMyTab(main, R.id.layout_my_dl, "13800000000", "123456");
     }
 
     private <T extends Activity> T openFromMyTab(int entry) {
@@ -362,18 +345,9 @@ public class MyCentreJobsTest {
     }
 
     private String familyId() throws Exception {
-        return new JSONObject(post("queryMembers", "{\"custId\":\"" + custId() + "\",\"pageNo\":\"1\",\"pageSize\":\"9\"}"))
+        return new JSONObject(TestServer.post("queryMembers",
+                "{\"custId\":\"" + custId() + "\",\"pageNo\":\"1\",\"pageSize\":\"9\"}"))
                 .getJSONObject("returnObj").getJSONArray("result").getJSONObject(0).getString("familyId");
-    }
-
-    /** The row of list whose texts hold text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screen.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not in " + Screen.texts(list));
     }
 
     /** Reads list on to its end: a finger drags it up, stops and lets go, until it neither scrolls nor grows. */
@@ -405,14 +379,5 @@ public class MyCentreJobsTest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         }
         return file.getAbsolutePath();
-    }
-
-    /** Sets up data the test needs straight on the server stand-in. */
-    private static String post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("school.api.url") + "api/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 }
