@@ -789,8 +789,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         homeSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mainIterator = new Intent(getActivity(), HomeSearchActivity.class);
-                startActivity(mainIterator);
+                startActivity(new Intent(getActivity(), HomeSearchActivity.class));
             }
         });
         one_more.setOnClickListener(new View.OnClickListener() {
