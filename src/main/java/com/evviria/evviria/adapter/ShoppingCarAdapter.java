@@ -233,6 +233,18 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                                     deleteParams.put("id", cartItems.get(position).getId());
                                     deleteBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(deleteParams));
                                     deleteRequester.requestDeleteCar(deleteBody);
+                                    // The rows after this one move up a place, and their ticks
+                                    // with them.
+                                    List<Integer> ticked = new ArrayList<>(checkedPositions.keySet());
+                                    checkedPositions.clear();
+                                    for (int tick : ticked) {
+                                        checkedPositions.put(tick > position ? tick - 1 : tick, tick > position ? tick - 1 : tick);
+                                    }
+                                    for (int i = 0; i < selectedPositions.size(); i++) {
+                                        if (selectedPositions.get(i) > position)
+                                            selectedPositions.set(i, selectedPositions.get(i) - 1);
+                                    }
+                                    selectionListener.onCheckedItemsChanged(selectedPositions);
                                     // The owner is told of the removal as soon as the request is
                                     // sent, without waiting for the server reply.
                                     cartListener.removeItem(position);

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragment {
     public T presenter;
+    private boolean viewCreated;
 
     /**
      * 初始化数据处理
@@ -30,6 +31,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         // Views are bound before initialize, so initData and initView can use them. initData runs
         // first.
         View view = inflater.inflate(getLayoutId(), container, false);
+        viewCreated = true;
         ButterKnife.bind(this, view);
         initialize();
         return view;
@@ -59,6 +61,13 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     }
 
     public abstract T createPresenter();
+
+    /**
+     * Whether this fragment's view has been made, so that its views may be used.
+     */
+    public boolean isViewCreated() {
+        return viewCreated;
+    }
 
     @Override
     public void onDestroy() {

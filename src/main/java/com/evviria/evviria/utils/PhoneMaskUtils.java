@@ -8,8 +8,7 @@ public class PhoneMaskUtils {
      */
     public static String maskPhone(String phoneNumber) {
         if (!TextUtils.isEmpty(phoneNumber) && phoneNumber.contains("1")) {
-            return phoneNumber.replaceFirst(phoneNumber.substring(3,
-                    7), "****");
+            return phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7);
         } else {
             return "登录/注册";
         }

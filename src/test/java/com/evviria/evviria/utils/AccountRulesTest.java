@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules that the account jobs rest on: which phone numbers pass, and the password digest sent to the server. */
+/** The rules that the account jobs rest on: which phone numbers pass, how one is masked, and the password digest sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
@@ -22,6 +22,12 @@ public class AccountRulesTest {
         assertFalse(CommonUtils.isPhoneNumber("15412345678"));
         assertFalse(CommonUtils.isPhoneNumber("12012345678"));
         assertFalse(CommonUtils.isPhoneNumber("1380000000a"));
+    }
+
+    @Test
+    public void aPhoneNumberIsMaskedInItsFourthToSeventhDigits() {
+        assertEquals("186****5520", PhoneMaskUtils.maskPhone("18618615520"));
+        assertEquals("登录/注册", PhoneMaskUtils.maskPhone(""));
     }
 
     @Test

@@ -44,9 +44,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Payment screen for one order. A method is picked with the three rows or radios, the order is
- * sent with the chosen channel, and the matching payment flow starts. The result is passed back to
- * the caller through the "ONE" extra.
+ * Payment screen for one order. A method is picked with the rows or radios (WeChat, Alipay, UMF
+ * or the balance with the pay password), the order is sent with the chosen channel, and the
+ * matching payment flow starts. The result is passed back to the caller through the "ONE" extra.
  */
 public class MyPayMoneyActivity extends BaseActivity implements View.OnClickListener, PayOrderCallback, BalanceView, PasswordCallback {
 
@@ -76,7 +76,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
     private String preOrderString;
     /**
      * Each count is odd while its radio is checked by a tap, and even otherwise. Choosing another
-     * method resets the other two to 0.
+     * method resets the other counts to 0.
      */
     private int clickCount = 0;
     private int alipayClicks = 0, weixinClicks = 0, umfClicks = 0;

@@ -234,7 +234,7 @@ public class MyShoppingCarActivity extends BaseActivity implements CartChangeLis
     public void removeItem(int number) {
         // number is a list position. The row is removed locally without reloading from the server.
         cartItems.remove(number);
-        numberText.setText("" + cartItems.size() + "");
+        numberText.setText("" + checkedPositions.size() + "");
         int money = 0;
         for (int i = 0; i < cartItems.size(); i++) {
             float price = Float.parseFloat(cartItems.get(i).getGoods().getRetailPrice());

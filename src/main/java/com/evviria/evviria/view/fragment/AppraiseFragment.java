@@ -145,8 +145,8 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         appraisePresenter.loadAppRaise(requestBody);
 
-        // The adapter holds this same list instance. onQuerySuccess clears and refills it in
-        // place, so the field must not be reassigned.
+        // The adapter holds this same list instance. onQuerySuccess refills it in place on a
+        // refresh and appends to it on a load-more, so the field must not be reassigned.
         adapter = new AppraiseDetailsAdapter(results, getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));//默认Vertical
         recyclerView.setAdapter(adapter);

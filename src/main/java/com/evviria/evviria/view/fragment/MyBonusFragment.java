@@ -106,12 +106,12 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
             requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
             //如果没有初始化就获取一次数据
             //如果不判断该View是否被创建，当某个未被创建的Fragment调用setUserVisibleHint(true)时会空指针。
-            if (getUserVisibleHint() && firstLoad) {
+            if (isViewCreated() && firstLoad) {
                 Log.i(logTag, "initView: " + params.toString());
                 presenter4.loadBonus(requestBody);
                 firstLoad = false;
             }
-            Log.d(logTag, "initTheFirst: " + firstLoad + getUserVisibleHint());
+            Log.d(logTag, "initTheFirst: " + firstLoad + isViewCreated());
         }
     }
 

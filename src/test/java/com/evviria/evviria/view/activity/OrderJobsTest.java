@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,8 +44,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * The cart, settle, pay and order jobs, driven from MainActivity as the seeded user. Bookings (issue 7's screens) are
- * stood in for by the server's own joinShoppingCar / nowToPay / createIndent calls as a setup step.
+ * The cart, settle, pay and order jobs, driven from MainActivity as the seeded user. Bookings made on the course
+ * booking screens are stood in for by the server's own joinShoppingCar / nowToPay / createIndent calls as a setup step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -97,6 +98,34 @@ public class OrderJobsTest {
         cart = Screen.open(classes);
         assertEquals(1, ((ListView) cart.findViewById(R.id.my_shopping_car_lv)).getCount());
         assertEquals("已收藏", ((TextView) row(cart, "钢琴基础教程（第一册）").findViewById(R.id.collect_text)).getText());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTickedLineStaysTickedAndSettlesAfterAnEarlierLineIsDeleted() {
+        emptyCart();
+        api("joinShoppingCar", "\"goodsNo\":\"G3001\",\"quantity\":\"1\"");
+        api("joinShoppingCar", "\"goodsNo\":\"G3002\",\"quantity\":\"2\"");
+        api("joinShoppingCar", "\"goodsNo\":\"G3001\",\"quantity\":\"3\"");
+        MyClassActivity classes = openCourses();
+        classes.findViewById(R.id.goShoppingCar).performClick();
+        MyShoppingCarActivity cart = Screen.open(classes);
+        ListView list = cart.findViewById(R.id.my_shopping_car_lv);
+        String third = ((TextView) list.getChildAt(2).findViewById(R.id.shopping_car_name)).getText().toString();
+        list.getChildAt(2).findViewById(R.id.shopping_car_radio).performClick();
+        String ticked = Screen.text(cart, R.id.my_shopping_price);
+
+        list.getChildAt(0).findViewById(R.id.delete_tv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        assertTrue(((android.widget.CheckBox) row(cart, third).findViewById(R.id.shopping_car_radio)).isChecked());
+        assertEquals(ticked, Screen.text(cart, R.id.my_shopping_price));
+        assertEquals("1", Screen.text(cart, R.id.shopping_number));
+
+        cart.findViewById(R.id.my_shopping_btn).performClick();
+        MySettleAccountsActivity settle = Screen.open(cart);
+        assertEquals(ticked, Screen.text(settle, R.id.settle_accounts_price));
+        assertTrue(Screen.texts(settle.getWindow().getDecorView()).contains(third));
     }
 
     @Test
