@@ -7,9 +7,13 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 横向滚动的列表：按适配器的条目从左到右排列，可拖动、快速滑动，点击条目回调OnItemClickListener
@@ -18,20 +22,27 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private ListAdapter adapter;
     private int scrollXPos;
     private int maxX;
-    private boolean dataChanged = true;
     private final Scroller scroller;
+    /** 上次布局时排列的条目；窗口每次布局后与适配器的条目比较，不同就重新布局（条目可能未经通知就已改变） */
+    private final List<Object> shownItems = new ArrayList<>();
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            if (adapter != null && !shownItems.equals(items())) {
+                requestLayout();
+            }
+        }
+    };
     private final GestureDetector gestureDetector;
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            dataChanged = true;
             requestLayout();
         }
 
         @Override
         public void onInvalidated() {
-            dataChanged = true;
             requestLayout();
         }
     };
@@ -97,8 +108,28 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             adapter.registerDataSetObserver(dataObserver);
         }
         scrollXPos = 0;
-        dataChanged = true;
+        removeAllViewsInLayout();
         requestLayout();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
+    }
+
+    private List<Object> items() {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.add(adapter.getItem(i));
+        }
+        return items;
     }
 
     @Override
@@ -127,18 +158,26 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         if (adapter == null) {
             return;
         }
-        if (dataChanged) {
-            removeAllViewsInLayout();
-            for (int i = 0; i < adapter.getCount(); i++) {
-                View child = adapter.getView(i, null, this);
+        // 每次布局都按适配器当前的条目排列（条目可能未经通知就已改变），已有的子View交给适配器复用
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View old = i < getChildCount() ? getChildAt(i) : null;
+            View child = adapter.getView(i, old, this);
+            if (child != old) {
+                if (old != null) {
+                    removeViewInLayout(old);
+                }
                 LayoutParams params = child.getLayoutParams();
                 if (params == null) {
                     params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
                 }
-                addViewInLayout(child, -1, params, true);
+                addViewInLayout(child, i, params, true);
             }
-            dataChanged = false;
         }
+        while (getChildCount() > adapter.getCount()) {
+            removeViewInLayout(getChildAt(getChildCount() - 1));
+        }
+        shownItems.clear();
+        shownItems.addAll(items());
         int height = bottom - top - getPaddingTop() - getPaddingBottom();
         int x = getPaddingLeft() - scrollXPos;
         int contentWidth = 0;

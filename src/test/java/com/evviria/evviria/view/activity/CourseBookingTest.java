@@ -276,14 +276,19 @@ public class CourseBookingTest {
         return Screen.open(main);
     }
 
-    /** Taps view a second after the last tap: the date and time rows ignore a quicker one. */
+    /** Touches the screen at view's place a second after the last tap: the date and time rows ignore a quicker one. */
     private static void tapAfterASecond(View view) {
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         Screen.settle();
     }
 

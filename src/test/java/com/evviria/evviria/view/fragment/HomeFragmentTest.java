@@ -76,6 +76,7 @@ public class HomeFragmentTest {
         assertTrue(home.contains("钢琴小组课（4人）"));
         assertTrue(home.contains("孩子几岁开始学琴合适？"));
         assertTrue(home.contains("《小星星变奏曲》"));
+        assertTrue(home.toString(), home.contains("《欢乐颂》四手联弹"));
         assertTrue(home.contains("周末亲子音乐会"));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.home_viewpager)).getAdapter().getCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.two).getVisibility());
