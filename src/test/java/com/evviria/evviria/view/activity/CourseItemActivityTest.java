@@ -43,7 +43,7 @@ public class CourseItemActivityTest {
     public void aLessonThatIsOverShowsItsRecordItsTeachersCertificatesAndTakesAComment() {
         CourseItemActivity item = openLesson(1);
         List<String> shown = Screen.texts(item.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("To comment"));
+        assertTrue(shown.toString(), shown.contains("去评价"));
         String score = ((TextView) item.findViewById(R.id.tv_course_item_record)).getText().toString();
 
         // The record: four scores that add up to the lesson's score, and the teacher's advice.
@@ -86,7 +86,7 @@ public class CourseItemActivityTest {
         Screen.returnTo(item, comment);
         shown = Screen.texts(item.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("孩子很喜欢王老师的课"));
-        assertFalse(shown.toString(), shown.contains("To comment"));
+        assertFalse(shown.toString(), shown.contains("去评价"));
     }
 
     @Test
