@@ -201,7 +201,7 @@ public class ProfileJobsTest {
         build.findViewById(R.id.btn_build_member_save).performClick();
         Screen.settle();
         Screen.returnTo(list, build);
-        assertEquals(Arrays.asList("小明", "8岁", "女", "学过一年小提琴", "Item test", "0朵"), rowTexts(list, "小明"));
+        assertEquals(Arrays.asList("小明", "8岁", "女", "学过一年小提琴", "测评", "0朵"), rowTexts(list, "小明"));
 
         row(list, "小明").findViewById(R.id.layout_item_write).performClick();
         EditMemberActivity edit = Screen.open(list);
@@ -215,7 +215,7 @@ public class ProfileJobsTest {
         edit.findViewById(R.id.btn_edit_member_save).performClick();
         Screen.settle();
         Screen.returnTo(list, edit);
-        assertEquals(Arrays.asList("小红", "9岁", "女", "学过一年小提琴", "Item test", "0朵"), rowTexts(list, "小红"));
+        assertEquals(Arrays.asList("小红", "9岁", "女", "学过一年小提琴", "测评", "0朵"), rowTexts(list, "小红"));
 
         row(list, "小红").findViewById(R.id.btn_item_test).performClick();
         MemberTestActivity test = Screen.open(list);
