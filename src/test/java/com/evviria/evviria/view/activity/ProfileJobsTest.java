@@ -148,7 +148,7 @@ public class ProfileJobsTest {
         build.findViewById(R.id.btn_build_address_finish).performClick();
         Screen.settle();
         Screen.returnTo(list, build);
-        assertEquals(Arrays.asList("李华", "江苏省 南京市 鼓楼区中山路1号", "13900001111"), rowTexts(list, "李华"));
+        assertEquals(Arrays.asList("李华", "江苏省 南京市 鼓楼区中山路1号", "13900001111", "设为默认", "编辑", "删除"), rowTexts(list, "李华"));
 
         row(list, "李华").findViewById(R.id.layout_item_address_write).performClick();
         EditAddressItemActivity edit = Screen.open(list);
@@ -156,7 +156,7 @@ public class ProfileJobsTest {
         edit.findViewById(R.id.btn_edit_address_finish).performClick();
         Screen.settle();
         Screen.returnTo(list, edit);
-        assertEquals(Arrays.asList("李华", "江苏省 南京市 鼓楼区中山路2号", "13900001111"), rowTexts(list, "李华"));
+        assertEquals(Arrays.asList("李华", "江苏省 南京市 鼓楼区中山路2号", "13900001111", "设为默认", "编辑", "删除"), rowTexts(list, "李华"));
 
         row(list, "李华").findViewById(R.id.layout_item_address_default).performClick();
         Screen.settle();
@@ -241,7 +241,7 @@ public class ProfileJobsTest {
         row(list, "乐乐").findViewById(R.id.tv_item_mem_flower).performClick();
         MemberFLowerListActivity flowers = Screen.open(list);
         List<String> shown = Screen.texts(flowers.getWindow().getDecorView());
-        assertEquals(count, shown.get(0));
+        assertEquals(count, Screen.text(flowers, R.id.tv_flower_num));
         assertTrue(shown.containsAll(Arrays.asList("王老师", "钢琴一对一启蒙课")));
     }
 

@@ -201,10 +201,10 @@ public class MyCentreJobsTest {
                 ((TextView) money.findViewById(R.id.tv_last_money)).getText().toString());
         RecyclerView history = money.findViewById(R.id.my_listview);
         assertEquals(9, history.getAdapter().getItemCount() - 2);
+        assertTrue(Screen.texts(history).contains("-62.50"));
         readToEnd(history);
         // The seeded account's first entry, a top-up, is the oldest.
         assertTrue(Screen.texts(history).contains("+600.00"));
-        assertTrue(Screen.texts(history).contains("-62.50"));
     }
 
     @Test
