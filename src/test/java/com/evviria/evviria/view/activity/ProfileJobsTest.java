@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,6 +175,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void familyMembersAreAddedEditedTestedAndDeleted() {
         MainActivity main = loggedIn();
         main.findViewById(R.id.layout_my_member).performClick();
@@ -201,7 +203,7 @@ public class ProfileJobsTest {
         build.findViewById(R.id.btn_build_member_save).performClick();
         Screen.settle();
         Screen.returnTo(list, build);
-        assertEquals(Arrays.asList("小明", "8岁", "女", "学过一年小提琴", "测评", "0朵"), rowTexts(list, "小明"));
+        assertEquals(Arrays.asList("小明", "8岁", "女", "学过一年小提琴", "测评", "0朵", "编辑", "删除"), rowTexts(list, "小明"));
 
         row(list, "小明").findViewById(R.id.layout_item_write).performClick();
         EditMemberActivity edit = Screen.open(list);
@@ -215,7 +217,7 @@ public class ProfileJobsTest {
         edit.findViewById(R.id.btn_edit_member_save).performClick();
         Screen.settle();
         Screen.returnTo(list, edit);
-        assertEquals(Arrays.asList("小红", "9岁", "女", "学过一年小提琴", "测评", "0朵"), rowTexts(list, "小红"));
+        assertEquals(Arrays.asList("小红", "9岁", "女", "学过一年小提琴", "测评", "0朵", "编辑", "删除"), rowTexts(list, "小红"));
 
         row(list, "小红").findViewById(R.id.btn_item_test).performClick();
         MemberTestActivity test = Screen.open(list);
@@ -224,7 +226,7 @@ public class ProfileJobsTest {
         // The test page ends by calling the app's bridge scheme.
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "wvjbscheme://finish");
         Screen.returnTo(list, test);
-        assertEquals(Arrays.asList("小红", "9岁", "女", "初级", "学过一年小提琴", "0朵"), rowTexts(list, "小红"));
+        assertEquals(Arrays.asList("小红", "9岁", "女", "初级", "学过一年小提琴", "0朵", "编辑", "删除"), rowTexts(list, "小红"));
 
         row(list, "小红").findViewById(R.id.layout_item_del).performClick();
         confirm();
@@ -237,7 +239,7 @@ public class ProfileJobsTest {
         MainActivity main = loggedIn();
         main.findViewById(R.id.layout_my_member).performClick();
         MyHomeMemberActivity list = Screen.open(main);
-        String count = rowTexts(list, "乐乐").get(rowTexts(list, "乐乐").size() - 1);
+        String count = Screen.text(row(list, "乐乐"), R.id.tv_item_mem_flower);
         row(list, "乐乐").findViewById(R.id.tv_item_mem_flower).performClick();
         MemberFLowerListActivity flowers = Screen.open(list);
         List<String> shown = Screen.texts(flowers.getWindow().getDecorView());
