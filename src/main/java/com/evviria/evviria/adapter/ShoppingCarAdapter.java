@@ -238,7 +238,8 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                                     List<Integer> ticked = new ArrayList<>(checkedPositions.keySet());
                                     checkedPositions.clear();
                                     for (int tick : ticked) {
-                                        checkedPositions.put(tick > position ? tick - 1 : tick, tick > position ? tick - 1 : tick);
+                                        int moved = tick > position ? tick - 1 : tick;
+                                        checkedPositions.put(moved, moved);
                                     }
                                     for (int i = 0; i < selectedPositions.size(); i++) {
                                         if (selectedPositions.get(i) > position)

@@ -22,13 +22,15 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private ListAdapter adapter;
     private int scrollXPos;
     private int maxX;
+    private boolean dataChanged = true;
     private final Scroller scroller;
-    /** 上次布局时排列的条目；窗口每次布局后与适配器的条目比较，不同就重新布局（条目可能未经通知就已改变） */
+    /** 上次排列的条目；窗口每次布局后与适配器的条目比较，不同就重新排列（条目可能未经通知就已改变） */
     private final List<Object> shownItems = new ArrayList<>();
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
             if (adapter != null && !shownItems.equals(items())) {
+                dataChanged = true;
                 requestLayout();
             }
         }
@@ -38,11 +40,13 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
+            dataChanged = true;
             requestLayout();
         }
 
         @Override
         public void onInvalidated() {
+            dataChanged = true;
             requestLayout();
         }
     };
@@ -108,7 +112,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             adapter.registerDataSetObserver(dataObserver);
         }
         scrollXPos = 0;
-        removeAllViewsInLayout();
+        dataChanged = true;
         requestLayout();
     }
 
@@ -158,26 +162,20 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         if (adapter == null) {
             return;
         }
-        // 每次布局都按适配器当前的条目排列（条目可能未经通知就已改变），已有的子View交给适配器复用
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View old = i < getChildCount() ? getChildAt(i) : null;
-            View child = adapter.getView(i, old, this);
-            if (child != old) {
-                if (old != null) {
-                    removeViewInLayout(old);
-                }
+        if (dataChanged) {
+            removeAllViewsInLayout();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                View child = adapter.getView(i, null, this);
                 LayoutParams params = child.getLayoutParams();
                 if (params == null) {
                     params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
                 }
-                addViewInLayout(child, i, params, true);
+                addViewInLayout(child, -1, params, true);
             }
+            shownItems.clear();
+            shownItems.addAll(items());
+            dataChanged = false;
         }
-        while (getChildCount() > adapter.getCount()) {
-            removeViewInLayout(getChildAt(getChildCount() - 1));
-        }
-        shownItems.clear();
-        shownItems.addAll(items());
         int height = bottom - top - getPaddingTop() - getPaddingBottom();
         int x = getPaddingLeft() - scrollXPos;
         int contentWidth = 0;
