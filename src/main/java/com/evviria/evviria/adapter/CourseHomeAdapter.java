@@ -88,15 +88,16 @@ public class CourseHomeAdapter extends BaseAdapter {
                 holder.timeText.setVisibility(View.GONE);
             }
 
-            // getBuyStatus is dereferenced, so a null status throws and is caught below. Statuses
-            // "0", "1" and "2" all hide the label; other values leave it as the recycled row had
-            // it.
-            if ((items.get(position).getBuyStatus()).equals("0")) {
+            // A null status is compared safely and shows the label. Statuses "0", "1" and "2"
+            // all hide the label; other values show it, since rows are recycled.
+            if ("0".equals(items.get(position).getBuyStatus())) {
                 holder.buyStatusText.setVisibility(View.GONE);
-            } else if ((items.get(position).getBuyStatus()).equals("1")) {
+            } else if ("1".equals(items.get(position).getBuyStatus())) {
                 holder.buyStatusText.setVisibility(View.GONE);
-            } else if ((items.get(position).getBuyStatus()).equals("2")) {
+            } else if ("2".equals(items.get(position).getBuyStatus())) {
                 holder.buyStatusText.setVisibility(View.GONE);
+            } else {
+                holder.buyStatusText.setVisibility(View.VISIBLE);
             }
 
             // A new listener replaces the old one on every bind. The click does not depend on
