@@ -89,18 +89,18 @@ public class CourseTeamAdapter extends BaseAdapter {
                     holder.retailPriceText.setText("￥" + results.get(position).getRetailPrice());
                     holder.marketPriceText.setVisibility(View.GONE);
                 } else if ("C02".equals(results.get(position).getCategoryId())) {
-                    // This calls equals on the market price, so a null market price throws. The
-                    // catch below logs it and the row keeps what was bound so far.
-                    if (results.get(position).getMarketPrice().equals(results.get(position).getRetailPrice())) {
+                    // A null market price is treated like an equal one, so only the retail price
+                    // is shown.
+                    if (results.get(position).getMarketPrice() == null || results.get(position).getMarketPrice().equals(results.get(position).getRetailPrice())) {
+                        holder.marketPriceText.setVisibility(View.GONE);
                         holder.retailPriceText.setText("￥" + results.get(position).getRetailPrice());
                     } else {
                         // Different prices show both, e.g. market 300 struck through as "￥300"
                         // beside retail "￥200".
                         holder.marketPriceText.setVisibility(View.VISIBLE);
                         holder.marketPriceText.setText("￥" + results.get(position).getMarketPrice());
-                        // setFlags replaces all paint flags with strike-through alone rather than
-                        // adding it.
-                        holder.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+                        // Strike-through is added to the existing paint flags.
+                        holder.marketPriceText.setPaintFlags(holder.marketPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
                         holder.retailPriceText.setText("￥" + results.get(position).getRetailPrice());
                     }
                 }
