@@ -75,7 +75,7 @@ public class OrderDetailsAdapter extends BaseAdapter {
             mHolder.startTimeTv.setText(items.get(position).getStartDate()); //开始时间
             mHolder.endTimeTv.setText(items.get(position).getTime()); //结束时间
             // The two codes fill the same four fields and differ only in the name and phone
-            // labels. Any other code fills none of them.
+            // labels. Any other code clears all four of them.
             if ("025001".equals(items.get(position).getGoods().getTeachingPlace())) {
                 mHolder.nameTv.setText("门店： " + items.get(position).getContactMan());
                 mHolder.studentNameTv.setText("学生： " + items.get(position).getFamilyName());
@@ -86,6 +86,11 @@ public class OrderDetailsAdapter extends BaseAdapter {
                 mHolder.studentNameTv.setText("学生： " + items.get(position).getFamilyName());
                 mHolder.addressTv.setText("地址： " + items.get(position).getAddress());
                 mHolder.telTv.setText("联系电话： " + items.get(position).getTel());
+            } else {
+                mHolder.nameTv.setText("");
+                mHolder.studentNameTv.setText("");
+                mHolder.addressTv.setText("");
+                mHolder.telTv.setText("");
             }
             // The title is set for every code, outside the branches above.
             mHolder.titleTv.setText(items.get(position).getGoods().getTeachingPlaceName());
