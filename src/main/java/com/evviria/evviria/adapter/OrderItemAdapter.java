@@ -97,11 +97,10 @@ public class OrderItemAdapter extends BaseAdapter {
                     .placeholder(R.drawable.zhan_wei)
                     .into(mHolder.goodsIv);
 
-            // Status "0" shows the off-shelf label and "1" hides it. Any other status leaves its
-            // visibility as it was.
+            // Status "0" shows the off-shelf label and any other status, "1" included, hides it.
             if ("0".equals(items.get(position).getGoods().getStatus())) {
                 mHolder.offShelfTv.setVisibility(View.VISIBLE);
-            } else if ("1".equals(items.get(position).getGoods().getStatus())) {
+            } else {
                 mHolder.offShelfTv.setVisibility(View.GONE);
             }
 
