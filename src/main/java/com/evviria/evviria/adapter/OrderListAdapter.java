@@ -70,8 +70,8 @@ public class OrderListAdapter extends BaseAdapter {
 
 
 
-            // Only status "2" shows the notice and sets its message. "1" and "3" hide it, and
-            // other values leave it as it was.
+            // Only status "2" shows the notice and sets its message. "1", "3" and any other
+            // value hide it.
             if("1".equals(items.get(position).getStatus())){
                 mHolder.noticeLayout.setVisibility(View.GONE);
             }else if("2".equals(items.get(position).getStatus())){
@@ -80,6 +80,8 @@ public class OrderListAdapter extends BaseAdapter {
             }else if("3".equals(items.get(position).getStatus())){
                 mHolder.noticeLayout.setVisibility(View.GONE);
 
+            }else{
+                mHolder.noticeLayout.setVisibility(View.GONE);
             }
             // These fields are set for every status, after the notice handling.
             mHolder.nameTv.setText(items.get(position).getContactMan());
