@@ -204,8 +204,10 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                 itemHolder.checkBox.setEnabled(false);
             } else {
                 itemHolder.offShelfText.setVisibility(View.GONE);
+                itemHolder.checkBox.setEnabled(true);
             }
             //显示收藏
+            itemHolder.collectText.setText(itemHolder.collectDefaultText);
             for (int i = 0; i < collectedGoodsNos.size(); i++) {
                 if (collectedGoodsNos.get(i).equals(cartItems.get(position).getGoodsNo())) {
                     itemHolder.collectText.setText("已收藏");
@@ -246,6 +248,12 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                                             selectedPositions.set(i, selectedPositions.get(i) - 1);
                                     }
                                     selectionListener.onCheckedItemsChanged(selectedPositions);
+                                    for (int i = collectedPositions.size() - 1; i >= 0; i--) {
+                                        if (collectedPositions.get(i) == position)
+                                            collectedPositions.remove(i);
+                                        else if (collectedPositions.get(i) > position)
+                                            collectedPositions.set(i, collectedPositions.get(i) - 1);
+                                    }
                                     // The owner is told of the removal as soon as the request is
                                     // sent, without waiting for the server reply.
                                     cartListener.removeItem(position);
@@ -279,9 +287,11 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
                         collectParams.put("favorite", cartItems.get(position).getGoodsNo());
                         collectBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(collectParams));
                         collectRequester.loadMyCollect(collectBody);
-                        // The label and the position are recorded before the server answers.
+                        // The label, the position and the goods number are recorded before the
+                        // server answers, so a rebind keeps the label.
                         itemHolder2.collectText.setText("已收藏");
                         collectedPositions.add(position);
+                        collectedGoodsNos.add(cartItems.get(position).getGoodsNo());
                     }
                 }
             });
@@ -407,6 +417,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
         HorizontalScrollView scrollView;
         LinearLayout clickLayout;
         RelativeLayout deleteButton, collectButton;
+        CharSequence collectDefaultText;
 
 
         public CartItemHolder(View view) {
@@ -426,6 +437,7 @@ public class ShoppingCarAdapter extends BaseAdapter implements ApiCallback,Delet
             deleteButton = (RelativeLayout) view.findViewById(R.id.delete_tv);
             collectButton = (RelativeLayout) view.findViewById(R.id.collect_tv);
             collectText = (TextView) view.findViewById(R.id.collect_text);
+            collectDefaultText = collectText.getText();
             scrollView = (HorizontalScrollView) view.findViewById(R.id.horizon_tal);
         }
     }
