@@ -70,10 +70,12 @@ public class ShowAdapter extends BaseAdapter {
         viewHolder.itemLayout.setLayoutParams(layoutParams);
         try {
             // A video URL shows the play icon, and otherwise an H5 URL hides it. When both are
-            // blank neither branch runs, and the icon keeps its current visibility.
+            // blank the icon is hidden as well.
             if (!StringUtils.isBlank(items.get(position).getVedioUrl())){
             viewHolder.playIcon.setVisibility(View.VISIBLE);}
             else if (!StringUtils.isBlank(items.get(position).getH5Url())) {
+               viewHolder.playIcon.setVisibility(View.GONE);}
+            else {
                viewHolder.playIcon.setVisibility(View.GONE);}
 
             Glide.with(context).load(items.get(position).getImg()).into(viewHolder.cover);
