@@ -88,6 +88,10 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.StoresView
                 // button with activity.findViewById. If that row is off screen the lookup gives
                 // null, and only selectedPosition changes.
                 holder.radio.setId(position);
+                // The listener is detached while the checked state is restored, so binding does
+                // not run it.
+                holder.radio.setOnCheckedChangeListener(null);
+                holder.radio.setChecked(selectedPosition == position);
                 holder.radio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -107,13 +111,6 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.StoresView
                     }
                 });
 
-                // The listener is already attached, so checking here also runs it. Unchecking does
-                // nothing in it, because it only acts when b is true.
-                if (selectedPosition == position) {
-                    holder.radio.setChecked(true);
-                } else {
-                    holder.radio.setChecked(false);
-                }
             }
         } catch (Resources.NotFoundException e) {
             Log.e("MyStoresMessageTwoAda","onBindViewHolder: ");
