@@ -3,6 +3,7 @@ package com.evviria.evviria.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class StoresMessageAdapter extends BaseAdapter {
     private int checkedId = -1;
     private Activity activity;
     private StoreClickListener listener; //监听哪个被点击
-    private int initialized = 0;//这个变量用来控制第一条item一旦被初始化，就不再改变字样了
+    private int initialized = 0;//这个变量记录第一条item被设置字样的次数
     private int selectedPosition = -1;
     /**
      * A value of 1 enables the "nearest" label on the first row.
@@ -48,6 +49,7 @@ public class StoresMessageAdapter extends BaseAdapter {
         this.context = context;
         this.stores = stores;
         this.selectedPosition = position;
+        this.checkedId = position;
         this.activity = activity;
         this.locateFlag = locateFlag;
         this.listener = clickListener;
@@ -85,16 +87,20 @@ public class StoresMessageAdapter extends BaseAdapter {
             itemHolder = (StoresItemHolder) convertView.getTag();
         }
         try {
-            // The first row is labelled only on its first bind for this adapter. Later binds never
-            // set the label again.
-            if (initialized == 0 && position == 0 && locateFlag == 1) {
+            // The first row is labelled whenever it is bound; other rows get the layout's
+            // default label and icon back.
+            if (position == 0 && locateFlag == 1) {
                 itemHolder.distanceText.setText("离你最近");
                 itemHolder.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.adress));
                 initialized++;
+            } else {
+                itemHolder.distanceText.setText(itemHolder.defaultDistance);
+                itemHolder.iconView.setImageDrawable(itemHolder.defaultIcon);
             }
             itemHolder.addressText.setText(stores.get(position).getOrgName() + "(" + stores.get(position).getAddress() + ")");
             // The id equals the position so the previously checked button can be found through
             // activity.findViewById.
+            itemHolder.radioButton.setOnCheckedChangeListener(null);
             itemHolder.radioButton.setId(position);
             if (selectedPosition == position) {
                 itemHolder.radioButton.setChecked(true);
@@ -113,7 +119,7 @@ public class StoresMessageAdapter extends BaseAdapter {
             itemHolder.radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (isChecked) {
+                    if (isChecked && buttonView.getId() != checkedId) {
 
                         if (checkedId != -1) {
                             // The previous button is found only if it is still in the activity's
@@ -155,6 +161,8 @@ public class StoresMessageAdapter extends BaseAdapter {
         ImageView iconView;
         LinearLayout leftLayout;
         RelativeLayout clickLayout, rightLayout;
+        CharSequence defaultDistance;
+        Drawable defaultIcon;
 
         public StoresItemHolder(View view) {
             nameText = (TextView) view.findViewById(R.id.stores_name);
@@ -165,6 +173,8 @@ public class StoresMessageAdapter extends BaseAdapter {
             leftLayout = (LinearLayout) view.findViewById(R.id.left_lin);
             clickLayout = (RelativeLayout) view.findViewById(R.id.click_relative);
             rightLayout = (RelativeLayout) view.findViewById(R.id.right_relative);
+            defaultDistance = distanceText.getText();
+            defaultIcon = iconView.getDrawable();
         }
     }
 
