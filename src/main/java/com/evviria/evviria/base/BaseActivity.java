@@ -16,7 +16,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     public abstract void initViews();
 
     /**
-     * Holds the most recently created activity and is reassigned in every onCreate.
+     * Holds the most recently created activity; reassigned in every onCreate and cleared when that
+     * activity is destroyed.
      */
     public static NetBroadcastReceiver.NetworkChangeListener currentActivity;// 实现基类来判断当前是否网络连接
     private int networkState;
@@ -71,17 +72,23 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // On recreation with a saved state, the layout, binding, initViews and push start are all
-        // skipped.
-        if (savedInstanceState == null) {
-            // setContentView must come before ButterKnife.bind so the bound views exist.
-            setContentView(getLayoutId());
-            ButterKnife.bind(this);
-            initialize();
-        }
+        // Fragments are not restored from the saved state: initViews adds its own again.
+        super.onCreate(null);
+        // The layout, binding, initViews and push start run on every creation, including recreation.
+        // setContentView must come before ButterKnife.bind so the bound views exist.
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initialize();
         currentActivity = this;
         checkNetwork();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
     }
 
     //点击软键盘之外的区域时，消失
