@@ -46,7 +46,7 @@ public class CourseTeamBeans implements Serializable {
 	 * missing from the response becomes 0 or false instead of failing. A page with hasNext false
 	 * and nextPage 0 therefore cannot be told apart from a response lacking those keys.
 	 */
-	public static class ReturnObjBean {
+	public static class ReturnObjBean implements Serializable {
 		/**
 		 * 返回对象实体类
 		 */
@@ -243,7 +243,7 @@ public class CourseTeamBeans implements Serializable {
 		 * Arithmetic on them needs parsing after a null and empty check, since absent keys leave
 		 * them null.
 		 */
-		public static class ResultBean {
+		public static class ResultBean implements Serializable {
 			private String id;// 明细编号
 			private String classify;// 所属板块
 			private String goodsNo;// 课程编号
