@@ -38,7 +38,7 @@ public class JumpToTestBeans implements Serializable {
      * Static so it can be built without an outer instance. Each String stays null when its key is
      * missing, including jumpToUrl, so check it before use.
      */
-    public static class ReturnObjBean {
+    public static class ReturnObjBean implements Serializable {
 
         private String id;
         private String examNo;
