@@ -38,7 +38,7 @@ public class MyBannerPicBeans implements Serializable {
     /**
      * Dates, status and topFlag are kept as raw strings; nothing here parses or validates them.
      */
-    public static class ReturnObjBean {
+    public static class ReturnObjBean implements Serializable {
         private String id;
         private String promotionId;
         private String promotionName;
