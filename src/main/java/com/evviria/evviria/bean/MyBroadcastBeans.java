@@ -34,7 +34,7 @@ public class MyBroadcastBeans implements Serializable{
                 '}';
     }
 
-    public static class ReturnObjBean {
+    public static class ReturnObjBean implements Serializable {
         private String status;
         /**
          * Held as one String; any splitting into separate names is left to the caller.
