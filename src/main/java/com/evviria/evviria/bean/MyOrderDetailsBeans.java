@@ -49,7 +49,7 @@ public class MyOrderDetailsBeans implements Serializable {
      * This is a nested static class, so it can be created without a MyOrderDetailsBeans instance.
      * It defines no equals or hashCode, so two beans with equal fields still compare unequal.
      */
-    public static class ReturnObjBean {
+    public static class ReturnObjBean implements Serializable {
 
         private String id;
         private String orderType;
@@ -229,7 +229,7 @@ public class MyOrderDetailsBeans implements Serializable {
          * accessors repeat that spelling, so renaming a field changes its getter and setter names
          * for every caller.
          */
-        public static class TbOrderInvoiceBean {
+        public static class TbOrderInvoiceBean implements Serializable {
 
             /**
              * id, quantity and status are int and default to 0 when never set, while the other
@@ -326,7 +326,7 @@ public class MyOrderDetailsBeans implements Serializable {
          * One entry of the order's status history. Each entry holds its own orderNo, which is not
          * checked against ReturnObjBean.orderNo.
          */
-        public static class OrderStatusListBean {
+        public static class OrderStatusListBean implements Serializable {
 
             private String id;
             private String orderNo;
@@ -399,7 +399,7 @@ public class MyOrderDetailsBeans implements Serializable {
          * 360.00 only after parsing. A value that does not parse fails at that point, not in the
          * setter. Nothing here checks that money equals that product.
          */
-        public static class OrderDetailListBean {
+        public static class OrderDetailListBean implements Serializable {
 
             private String id;
             private String orderNo;
@@ -515,7 +515,7 @@ public class MyOrderDetailsBeans implements Serializable {
              * dates, is a String, so any numeric or date use needs parsing outside this class. It
              * defines no toString, equals or hashCode.
              */
-            public static class GoodsBean {
+            public static class GoodsBean implements Serializable {
 
                 private String id;
                 /**
@@ -823,7 +823,7 @@ public class MyOrderDetailsBeans implements Serializable {
              * Course data attached to a detail line. Its orderStatus is a separate field from
              * ReturnObjBean.orderStatus and is not kept in step with it.
              */
-            public static class OrderDetailCoursesBean {
+            public static class OrderDetailCoursesBean implements Serializable {
 
                 private String id;
                 /**
