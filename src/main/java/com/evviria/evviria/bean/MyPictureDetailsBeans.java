@@ -42,7 +42,7 @@ public class MyPictureDetailsBeans implements Serializable {
      * Static, so Gson can build it without an outer instance. It shares its simple name with the
      * other ReturnObjBean classes, so qualify it with the outer class.
      */
-    public static class ReturnObjBean {
+    public static class ReturnObjBean implements Serializable {
 
         private String id;
         private String goodsNo;
