@@ -469,9 +469,9 @@ public class MyQueryHomeBeans implements Serializable {
         }
 
         /**
-         * The only nested bean not declared Serializable. It holds a single "module" key.
+         * Declared Serializable like the other nested beans. It holds a single "module" key.
          */
-        public static class IsDisplayBean {
+        public static class IsDisplayBean implements Serializable {
 
             @SerializedName("module")
             private String module;
