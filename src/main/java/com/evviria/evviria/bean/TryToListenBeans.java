@@ -41,7 +41,7 @@ public class TryToListenBeans implements Serializable {
      * No toString here, so logging this object prints only the class name and hash code, not its
      * fields.
      */
-    public static class ReturnObjBean {
+    public static class ReturnObjBean implements Serializable {
 
         /**
          * Null when the response has no "auditionApply" key, so check it before reading.
@@ -92,7 +92,7 @@ public class TryToListenBeans implements Serializable {
          * One audition request. Every field, dates and phone number included, is a raw string with
          * no format check.
          */
-        public static class AuditionApplyBean {
+        public static class AuditionApplyBean implements Serializable {
 
             @SerializedName("status")
             private String status;
@@ -221,7 +221,7 @@ public class TryToListenBeans implements Serializable {
         /**
          * One family member record, linked to a customer through custId.
          */
-        public static class CustFamilyBean {
+        public static class CustFamilyBean implements Serializable {
 
             /**
              * Red flower counts arrive as strings and are null when absent. Parse them before
