@@ -49,6 +49,8 @@ public class HelperPresenter extends BasePresenter<HelperView> {
                                 Log.e("HelperStatusPresenter", "onResponse: entity" + entity.toString());
                                 view.onError(msg);
                             }
+                        }else{
+                            view.onError("获取数据失败");
                         }
                     }else{
                         Log.e("HelperStatusPresenter", "onResponse: entity null" );
@@ -89,6 +91,8 @@ public class HelperPresenter extends BasePresenter<HelperView> {
                                 Log.e("myHelperPresenter", "onResponse: entity" + entity.toString());
                                 view.onError(msg);
                             }
+                        }else{
+                            view.onError("获取数据失败");
                         }
                     }else{
                         Log.e("myHelperPresenter", "onResponse: entity null" );
