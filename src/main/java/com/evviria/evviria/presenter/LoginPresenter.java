@@ -32,11 +32,15 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         model.fetchUser(new Callback<UserEntity>() {
             @Override
             public void onResponse(Call<UserEntity> call, Response<UserEntity> response) {
-                // When response.isSuccessful() is false, showToast gets "服务数据异常" (bad service data). The
-                // Throwable callback below sends "服务无响应" (no response), so the view can tell the
-                // two apart.
+                // When response.isSuccessful() is false or the body is empty, showToast gets
+                // "服务数据异常" (bad service data). The Throwable callback below sends "服务无响应"
+                // (no response), so the view can tell the two apart.
                 if (response.isSuccessful()) {
                     UserEntity entity = response.body();
+                    if (entity == null) {
+                        view.showToast("服务数据异常");
+                        return;
+                    }
                     // The view is updated before the log line is written.
                     view.onLoginResult(entity);
                     Log.i("-user_selected-",entity.getStatusCode()+" "+entity.toString());
