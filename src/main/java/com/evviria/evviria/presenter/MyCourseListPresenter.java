@@ -42,6 +42,9 @@ public class MyCourseListPresenter extends BasePresenter<CalendarView> {
                                 Log.e("myCoursePresenter", "onResponse: entity" );
                                 view.onQueryFailure("获取数据失败");
                             }
+                        }else{
+                            Log.e("myCoursePresenter", "onResponse: returnObj null" );
+                            view.onQueryFailure("获取数据失败");
                         }
                     }else{
                         // A null body also gets the generic text, so the view sees the same
