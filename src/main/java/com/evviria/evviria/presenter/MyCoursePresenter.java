@@ -44,6 +44,9 @@ public class MyCoursePresenter extends BasePresenter<CourseItemCallback>{
                                 Log.e("myCoursePresenter", "onResponse: entity" );
                                 view.onCourseItemError(msg);
                             }
+                        }else{
+                            Log.e("myCoursePresenter", "onResponse: returnObj null" );
+                            view.onCourseItemError("获取数据失败");
                         }
                     }else{
                         // A null body gets the generic "获取数据失败" text.
