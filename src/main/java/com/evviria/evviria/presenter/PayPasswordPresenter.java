@@ -37,7 +37,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
                 if (response.isSuccessful()) {
                     QueryPasswordBeans entity = response.body();
                     if(entity != null){
-                        // A null getReturnObj() ends the callback with no view call, even when the
+                        // A null getReturnObj() is reported as an error, even when the
                         // status would match.
                         if(entity.getReturnObj() != null){
                             String msg =entity.getReturnObj().getMsg();
@@ -49,6 +49,8 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
                                 // The text shown is the server's own message, not a fixed one.
                                 view.onPayPwdError(msg);
                             }
+                        }else{
+                            view.onPayPwdError("获取数据失败");
                         }
                     }else{
                         Log.e("payPresenter", "onResponse: entity null");
@@ -90,6 +92,8 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
                                 Log.e("payPresenter", "onResponse: entity"+entity.toString() );
                                 view.onPayPwdError(msg);
                             }
+                        }else{
+                            view.onPayPwdError("获取数据失败");
                         }
                     }else{
                         Log.e("payPresenter", "onResponse: entity null");
