@@ -113,6 +113,8 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
                                 Log.e("recoverPresenter", "onResponse: entity" + beans.toString());
                                 view.showMessage(msg);
                             }
+                        } else {
+                            view.showMessage("获取数据失败");
                         }
                     } else {
                         Log.e("recoverPresenter", "onResponse: entity null");
@@ -145,6 +147,10 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
                 if (response.isSuccessful()){
 
                     UserEntity entity = response.body();
+                    if (entity == null) {
+                        view.showMessage("获取数据出错");
+                        return;
+                    }
                     view.onUserResult(entity);
                     Log.d("-recoverPresenter-", entity.getStatusCode()+" " +entity.toString());
                 }else {
