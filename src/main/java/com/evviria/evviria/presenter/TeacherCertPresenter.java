@@ -53,6 +53,9 @@ public class TeacherCertPresenter extends BasePresenter<TeacherCertView> {
                                 Log.e("TeacherCertPresenter", "onResponse: entity"+entity.toString());
                                 view.showMessage("获取数据失败");
                             }
+                        }else {
+                            Log.e("TeacherCertPresenter", "onResponse: returnObj null");
+                            view.showMessage("获取数据失败");
                         }
                     }else {
                         Log.e("TeacherCertPresenter", "onResponse: entity null");
