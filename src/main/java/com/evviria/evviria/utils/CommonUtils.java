@@ -5,6 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.regex.Matcher;
@@ -32,8 +33,11 @@ public class CommonUtils {
                 str = hour + ":" + minute;
             }
         } else {
-            // Calendar.HOUR runs from 0 to 11, so 12:05 in the afternoon prints as "0:05 pm".
+            // Calendar.HOUR runs from 0 to 11, so hour 0 is shown as 12, e.g. "12:05 pm".
             int hour = calendar.get(Calendar.HOUR);
+            if (hour == 0) {
+                hour = 12;
+            }
             int amPM = calendar.get(Calendar.AM_PM);
             if (amPM == 0) {
                 if (minute < 10) {
@@ -165,6 +169,11 @@ public class CommonUtils {
             // Non-lenient, so a field out of range such as month 13 fails instead of rolling over.
             format.setLenient(false);
             format.parse(src);
+            ParsePosition pos = new ParsePosition(0);
+            format.parse(src, pos);
+            if (pos.getIndex() != src.length()) {
+                throw new ParseException(src, pos.getIndex());
+            }
         } catch (ParseException e) {
             convertSuccess = false;
             e.printStackTrace();
