@@ -83,6 +83,7 @@ public class DateChooseDialog extends Dialog implements View.OnClickListener {
 				// selectedYear is updated on every change, so confirming reads the wheel's latest
 				// position.
 				selectedYear = yearNames.get(wheel.getCurrentItem()).trim();
+				initDays();
 			}
 		});
 
@@ -108,6 +109,7 @@ public class DateChooseDialog extends Dialog implements View.OnClickListener {
 				String month = (String) monthAdapter.getItemText(wheel.getCurrentItem());
 				updateItemStyles(month, monthAdapter);
 				selectedMonth = monthNames.get(wheel.getCurrentItem()).trim();
+				initDays();
 
 			}
 		});
@@ -152,13 +154,19 @@ public class DateChooseDialog extends Dialog implements View.OnClickListener {
 
 	}
 	/**
-	 * Labels are zero-padded to two digits, e.g. 5 -> "05". The starting index is today's day of
-	 * the month minus one.
+	 * Labels are zero-padded to two digits, e.g. 5 -> "05". The starting index is the selected day
+	 * (today's day of the month at first), limited to the month's length, minus one.
 	 */
 	private void initDays() {
-		int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		Calendar monthCal = Calendar.getInstance();
+		monthCal.clear();
+		monthCal.set(Integer.parseInt(selectedYear.trim()),
+				Integer.parseInt(selectedMonth.trim()) - 1, 1);
+		int maxDay = monthCal.getActualMaximum(Calendar.DAY_OF_MONTH);
+		int today = selectedDay == null ? Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+				: Math.min(Integer.parseInt(selectedDay.trim()), maxDay);
 		dayNames.clear();
-		for (int i = 1; i <= 31; i++) {
+		for (int i = 1; i <= maxDay; i++) {
 			if (i < 10) {
 				dayNames.add("0" + i);
 			} else {
