@@ -57,6 +57,11 @@ public class WheelView extends View {
         this.viewAdapter = viewAdapter;
         itemCache.clear();
         itemHeight = 0;
+        int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+        if (currentItem >= count) {
+            currentItem = Math.max(0, count - 1);
+            scrollingOffset = 0;
+        }
         requestLayout();
         invalidate();
     }
