@@ -320,6 +320,12 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    protected void onDestroy() {
+        Ntalker.getInstance().setSDKListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_contact;
     }
