@@ -34,11 +34,14 @@ public class CourseDetailsActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        rightFragment = new RightFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.course_details_left, new LeftFragment());
-        transaction.add(R.id.course_details_right, rightFragment);
-        transaction.commit();
+        rightFragment = (RightFragment) getSupportFragmentManager().findFragmentById(R.id.course_details_right);
+        if (rightFragment == null) {
+            rightFragment = new RightFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.course_details_left, new LeftFragment());
+            transaction.add(R.id.course_details_right, rightFragment);
+            transaction.commit();
+        }
         findViewById(R.id.course_details_cart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
