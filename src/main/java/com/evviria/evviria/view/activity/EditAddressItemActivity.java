@@ -134,9 +134,9 @@ public class EditAddressItemActivity extends BaseActivity implements View.OnClic
                 // This is the displayed area text, not a code. The unchanged check compares it
                 // with countyName.
                 String areaCodeStr = tvAddressItemArea.getText().toString();
-                // Submit stops without sending on an empty contact or detail, an empty mobile, or
-                // no area. The toast appears only when the name also fails isValidName.
-                if (TextUtils.isEmpty(contactMan) || !mobileValid ||
+                // Submit stops without sending on an empty contact or detail, an empty mobile,
+                // no area, or an invalid name. The toast appears only when the name fails isValidName.
+                if (TextUtils.isEmpty(contactMan) || !match || !mobileValid ||
                         !areaSelected || TextUtils.isEmpty(addressDetail)) {
                     if (!match) {
                         Toast.makeText(EditAddressItemActivity.this, "联系人输入有误", Toast.LENGTH_SHORT).show();
