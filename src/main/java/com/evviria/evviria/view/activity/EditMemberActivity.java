@@ -73,8 +73,9 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
      */
     private String name,ageText,selectedSex,selectedBirthDay,selectedSchool,selectedExperience;
     /**
-     * Request body. id, custId and origin are set once in initData. familyName, birthDay and
-     * learnExperience are added only when their pickers return, and sex and school only at Save.
+     * Request body. id, custId and origin are set once in initData. familyName and learnExperience
+     * are added when their pickers return, birthDay when the picked date gives an age, and sex and
+     * school only at Save.
      */
     private Map<String,String> requestParams;
     @Override
@@ -215,14 +216,13 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
                 DateChooseDialog dialog_1 = new DateChooseDialog(this, new DateChooseDialog.OnDateSelectedListener(){
                                                                            @Override
                                                                            public void onDateSelected(String selectedData) {
-                                                                               // The date goes into requestParams before the age is
-                                                                               // checked, so it stays in the request even when the
-                                                                               // age comes back empty.
+                                                                               // The date goes into requestParams only when an age
+                                                                               // can be calculated from it.
                                                                                selectedBirthDay = selectedData;
-                                                                               requestParams.put("birthDay",selectedBirthDay);
                                                                                ageText = CommonUtils.calculateAge(selectedData);
                                                                                if (!TextUtils.isEmpty(ageText)){
                                                                                    tvMemberAge.setText(ageText);
+                                                                                   requestParams.put("birthDay",selectedBirthDay);
                                                                                }else {
                                                                                    Toast.makeText(EditMemberActivity.this, "您的选择有误", Toast.LENGTH_SHORT).show();
                                                                                }
@@ -300,7 +300,7 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
                 // order, gets a toast.
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(ageText) && !TextUtils.isEmpty(gender)){
                     // nothing changed: close without sending a request
-                    if (familyName.equals(name) && age.equals(ageText) && sex.equals(selectedSex) && school.equals(selectedSchool) && learnExperience.equals(selectedExperience)){
+                    if (familyName.equals(name) && age.equals(ageText) && (selectedSex == null || sex.equals(selectedSex)) && (selectedSchool == null || school.equals(selectedSchool)) && learnExperience.equals(selectedExperience)){
                         setResult(-Constants.AppConfig.width800.intValue());
                         finish();
                     }else {
