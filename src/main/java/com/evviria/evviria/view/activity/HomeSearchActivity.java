@@ -69,6 +69,7 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
     private SearchResultPresenter searchRequester;
     private SearchResultAdapter resultAdapter;
     private RequestBody searchRequestBody;
+    private String typedHistoryName;
 
     @Override
     public void onHotSearch(QueryHotSearchBeans operData) {
@@ -162,12 +163,19 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
                 // The blank check trims, but the duplicate check and the stored text do not, so
                 // "a" and "a " become separate rows.
                 if ("".equals(searchEdit.getText().toString().trim())) {
+                    typedHistoryName = null;
                     clearButtonLayout.setVisibility(View.GONE);
                 } else {
                     clearButtonLayout.setVisibility(View.VISIBLE);
                     // History is reloaded from the table first, so the duplicate check sees rows
-                    // added by the other paths.
+                    // added by the other paths. The row stored for the previous keystroke is
+                    // replaced, so only the latest text is kept.
+                    if (typedHistoryName != null) {
+                        historyDatabase.delete(historyDbHelper.TABLE_NAME, "name = ?", new String[]{typedHistoryName});
+                        typedHistoryName = null;
+                    }
                     loadSearchHistory();
+                    historyAdapter.notifyDataSetChanged();
                     boolean isHave = false;
                     for (int i = 0; i < historyList.size(); i++) {
                         if (searchEdit.getText().toString().equals(historyList.get(i))) {
@@ -178,6 +186,7 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
                         ContentValues values = new ContentValues();
                         values.put("name", searchEdit.getText().toString());
                         historyDatabase.insert(historyDbHelper.TABLE_NAME, null, values);
+                        typedHistoryName = searchEdit.getText().toString();
                         loadSearchHistory();
                         historyAdapter.notifyDataSetChanged();
                     }
@@ -225,6 +234,7 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
                     searchParams.put("title", searchEdit.getText().toString());
                     searchRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(searchParams));
                     searchRequester.searchResult(searchRequestBody);
+                    typedHistoryName = null;
                     openSearchResultPage();
                 }else {
                      // Blank text only clears the shown results. Nothing is stored or requested.
@@ -314,12 +324,14 @@ public class HomeSearchActivity extends BaseActivity implements AdapterView.OnIt
                 // searched before the result screen opens.
                 searchEdit.setText(hotSearchBeans.get(position).getConfigName());
                 searchEdit.setSelection(hotSearchBeans.get(position).getConfigName().length());
+                typedHistoryName = null;
                 intent = new Intent(this, MySearchResultActivity.class);
                 intent.putExtra("title", hotSearchBeans.get(position).getConfigName());
                 startActivity(intent);
                 break;
             case R.id.search_list:
                 // the history list is shown newest first
+                typedHistoryName = null;
                 searchEdit.setText(historyList.get(historyList.size() - 1 - position));
                 searchEdit.setSelection(historyList.get(historyList.size() - 1 - position).length());
                 intent = new Intent(this, MySearchResultActivity.class);
