@@ -102,12 +102,11 @@ public class LeftFragment extends Fragment implements ViewPager.OnPageChangeList
                     pager.setCurrentItem(currentPosition);
                     // With no images the loop body never runs, so the modulo never divides by
                     // zero.
-                    for (int i = 0; i < goodsImages.size(); i++) {
+                    for (int i = 0; i < goodsImages.size() && i < indicators.size(); i++) {
                         if (currentPosition % goodsImages.size() == 0) { // 切换到第一个图片上
                             pager.setCurrentItem(0, false);
                         }
-                        // indicators holds ten dots, so this indexing only holds for up to ten
-                        // images.
+                        // indicators holds ten dots, so the loop stops at the tenth image.
                         if (i == currentPosition % goodsImages.size()) {
                             indicators.get(i).setSelected(true);
                         } else {
@@ -230,6 +229,16 @@ public class LeftFragment extends Fragment implements ViewPager.OnPageChangeList
     }
 
     @Override
+    public void onDestroyView() {
+        if (carouselTimer != null) {
+            carouselTimer.cancel();
+            carouselTimer = null;
+        }
+        carouselHandler.removeMessages(startPage);
+        super.onDestroyView();
+    }
+
+    @Override
     public void showCourseDetails(CourseTeamDetails courseTeamDetails) {
         Log.d("9999", "LeftFragment-----------------" + courseTeamDetails.toString());
         if (courseTeamDetails != null) {
@@ -256,9 +265,10 @@ public class LeftFragment extends Fragment implements ViewPager.OnPageChangeList
                         } else {
                             priceView.setText("￥ " + retailPrice);
                             marketPriceView.setText("￥ " + courseTeamDetails.getReturnObj().getMarketPrice());
-                            marketPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+                            marketPriceView.getPaint().setFlags(marketPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
                         }
                     } catch (Exception e) {
+                        Log.e("9999", "价格显示失败", e);
                     }
                 } else if (courseTeamDetails.getReturnObj().getCategoryId().equals("C01")) {
                     className = "一对一"; // 一对一的 类型
@@ -332,9 +342,10 @@ public class LeftFragment extends Fragment implements ViewPager.OnPageChangeList
                         picViewOne = (ImageView) convertView.findViewById(R.id.pic_view_one);
                         Glide.with(getContext()).load(goodsImages.get(i).getMaxImg()).into(picViewOne);
                         pageViews.add(convertView);
-                        // Dot i is shown for image i; more than ten images would run past the ten
-                        // dots.
-                        indicators.get(i).setVisibility(View.VISIBLE);
+                        // Dot i is shown for image i; images past the tenth get no dot.
+                        if (i < indicators.size()) {
+                            indicators.get(i).setVisibility(View.VISIBLE);
+                        }
                     }
                 }
                 // 设置指示圆圈
@@ -409,7 +420,7 @@ public class LeftFragment extends Fragment implements ViewPager.OnPageChangeList
             // below.
             container.addView(pageViews.get(position));
             // With currentPosition at -1 on the first pass, no dot is selected.
-            for (int i = 0; i < pageViews.size(); i++) {
+            for (int i = 0; i < pageViews.size() && i < indicators.size(); i++) {
                 if (i == currentPosition) {
                     indicators.get(i).setSelected(true);
                 } else {
