@@ -89,6 +89,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private boolean accountValid = false, passwordValid = false;
     //账号、登录密码输入的长度
     private int accountLength = 0,passwordLength = 0;
+    //传递过来的账号是否已填充
+    private boolean accountFilled = false;
 
     //标记登录页面的日志
     private final String TAG = LoginActivity.class.getSimpleName();
@@ -112,7 +114,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         //根据显示或隐藏切换密码输入框中的内容为显示或隐藏状态
         if (passwordVisible) {
             //显示密码
-            etLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etLoginPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             //切换密码显示隐藏按钮的状态
             imgbtnLoginEye.setBackgroundResource(R.drawable.eye);
         } else {
@@ -435,7 +437,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         Intent intent = getIntent();
         //在登录界面显示传递过来的账号号码
-        fillAccount(intent.getStringExtra("custMobile"));
+        if (!accountFilled) {
+            fillAccount(intent.getStringExtra("custMobile"));
+            accountFilled = true;
+        }
     }
 
     @Override
