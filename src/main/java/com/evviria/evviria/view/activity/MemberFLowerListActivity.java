@@ -153,8 +153,8 @@ public class MemberFLowerListActivity extends BaseActivity implements View.OnCli
         xrFlowerList.refreshComplete();
         xrFlowerList.loadMoreComplete();
         int statusCode = flowerEntity.getStatusCode();
-        // Only this status updates the list. Any other status is just logged, and the list and
-        // counts stay as they were.
+        // Only this status updates the list. Any other status is logged and a load-more page
+        // number is stepped back, and the list and counts stay as they were.
         if (statusCode == Constants.AppConfig.width800) {
             totalCount = flowerEntity.getReturnObj().getTotalCount();
             List<FlowerEntity.ReturnObjBean.ResultBean> flower = flowerEntity.getReturnObj().getResult();
@@ -172,6 +172,9 @@ public class MemberFLowerListActivity extends BaseActivity implements View.OnCli
             Log.i("-flo1-", statusCode + "--" + flowerEntity.toString());
         } else {
             Log.i("-flo2-", statusCode + "--");
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 }
