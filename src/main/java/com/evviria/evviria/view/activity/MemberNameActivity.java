@@ -109,6 +109,8 @@ public class MemberNameActivity extends BaseActivity implements View.OnClickList
                     length = str.length();
                     etMemberName.setText(str);
                     etMemberName.setSelection(start);
+                    // The nested call made by setText has already handled the space-free text.
+                    return;
                 } else {
                     length = s.length();
                 }
