@@ -113,8 +113,8 @@ public class MemberTestActivity extends BaseActivity implements View.OnClickList
         wvTest.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back is handled here only when the WebView has history. onKey always returns
-                // false, so the key event also reaches default handling afterwards.
+                // Back is handled here only when the WebView has history. onKey returns true when
+                // it handles back; otherwise false, so the key event reaches default handling.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (wvTest.canGoBack()) {
@@ -140,7 +140,7 @@ public class MemberTestActivity extends BaseActivity implements View.OnClickList
                                         })
                                         .show();
                             }
-
+                            return true;
                         }
                     }
                 }
