@@ -69,8 +69,8 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Handles one page response. The list changes only when the status code equals
-     * Constants.AppConfig.width800. Other codes are only logged. The dialog is dismissed either
-     * way.
+     * Constants.AppConfig.width800. Other codes are logged and step a load-more page number
+     * back. The dialog is dismissed either way.
      */
     @Override
     public void showMsgList(MsgListEntity msgListEntity) {
@@ -108,15 +108,21 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
             }
         } else {
             Log.i("msgListCode2", msgListEntityStatusCode + "-");
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
     /**
      * On failure, the dialog is cleared and a toast is shown only for a non-empty message. The
-     * list and pageNo are kept.
+     * list is kept, and a failed load-more page is stepped back so it is requested again.
      */
     @Override
     public void showLoadError(String error) {
+        if (refreshMode != 1 && pageNo > 1) {
+            pageNo--;
+        }
         progressDialog.dismiss();
         xrMsgCourseList.loadMoreComplete();
         xrMsgCourseList.refreshComplete();
@@ -217,7 +223,7 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
             public void onLoadMore() {
                 //判断消息列表数据是否还可以加载更多
                 if (totalCount != loadedCount) {
-                    // Advanced before the request and not stepped back if it fails.
+                    // Advanced before the request and stepped back in showLoadError if it fails.
                     pageNo++;
                     Log.i("page_up", "-" + pageNo + "-");
                     params.put("pageNo", "" + pageNo);
