@@ -187,8 +187,8 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
         progressDialog.dismiss();
         xrMsgSysList.refreshComplete();
         xrMsgSysList.loadMoreComplete();
-        // Only a status code equal to width800 counts as success. Other replies are just logged
-        // and the list is left as it was.
+        // Only a status code equal to width800 counts as success. Other replies are logged, a
+        // load-more page number is stepped back, and the list is left as it was.
         if (entity.getStatusCode() == Constants.AppConfig.width800.intValue()) {
             Log.i("msgList", entity.toString() + "-");
             MsgListEntity.ReturnObjBean returnObj = entity.getReturnObj();
@@ -215,6 +215,9 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
             }
         } else {
             Log.i("msgList2", entity.toString() + "-");
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 }
