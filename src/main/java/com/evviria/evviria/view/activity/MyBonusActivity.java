@@ -110,6 +110,14 @@ public class MyBonusActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     @Override
+    protected void onDestroy() {
+        if (vpMyBonus != null && vpMyBonus.getAdapter() == pagerAdapter) {
+            pagerAdapter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews() {
         intent = getIntent();
         custId = intent.getStringExtra("custId");

@@ -272,8 +272,10 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
                     MyBonusActivity.unusedTitle = "未使用(" + statusOneCount + ")";
                     MyBonusActivity.usedTitle = "已使用(" + statusTwoCount + ")";
                     MyBonusActivity.expiredTitle = "已过期(" + statusThreeCount + ")";
-                    MyBonusActivity.pagerAdapter.titles = new String[]{MyBonusActivity.unusedTitle, MyBonusActivity.usedTitle, MyBonusActivity.expiredTitle};
-                    MyBonusActivity.pagerAdapter.notifyDataSetChanged();
+                    if (MyBonusActivity.pagerAdapter != null) {
+                        MyBonusActivity.pagerAdapter.titles = new String[]{MyBonusActivity.unusedTitle, MyBonusActivity.usedTitle, MyBonusActivity.expiredTitle};
+                        MyBonusActivity.pagerAdapter.notifyDataSetChanged();
+                    }
                 }
                 // A first-page load (refresh or becoming visible again) replaces the list. Any
                 // other load appends the page.
