@@ -194,6 +194,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
         // Null or empty messages are dropped without a toast.
         if (!TextUtils.isEmpty(errorMsg))
             Toast.makeText(MyCourseActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+        xrCourseList.refreshComplete();
     }
 
     @Override
