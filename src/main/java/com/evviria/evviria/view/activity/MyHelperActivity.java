@@ -153,6 +153,7 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
                 layoutHelperVideo.setVisibility(View.VISIBLE);
                 tvHelperVideo.setVisibility(View.VISIBLE);
                 lvHelperVideo.setVisibility(View.VISIBLE);
+                layoutNoVideo.setVisibility(View.GONE);
                 videoAdapter.notifyDataSetChanged();
             } else {
                 tvHelperVideo.setVisibility(View.GONE);
