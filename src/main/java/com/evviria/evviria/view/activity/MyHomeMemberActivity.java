@@ -54,8 +54,8 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
      */
     private ProgressDialog progressDialog;
     /**
-     * Shared by every list request. Each reload overwrites pageNo and pageSize in place, and later
-     * requests reuse whatever values were left here.
+     * Shared by every list request. Each reload overwrites pageNo and pageSize in place; load-more
+     * sets them again from loadedCount, 9 a page.
      */
     private Map<String, String> params;
     private int pageNo = Integer.parseInt("1");
@@ -170,9 +170,10 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                 if (totalCount != loadedCount){
                     // Only runs while totalCount != loadedCount. In the example above, loading
                     // stops once 20 rows are held.
-                    ++pageNo;
+                    pageNo = loadedCount / 9 + 1;
                     Log.i("homeMem-page2-", "-" + pageNo + "-");
                     params.put("pageNo", "" + pageNo);
+                    params.put("pageSize", "9");
                     Log.i("homeMem-map2-", "-" + params.toString() + "-");
                     requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                     presenter.requestMembers(requestBody);
@@ -336,6 +337,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
             requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
             // Cleared because loadMode is 0 here, so onMembers appends to the list.
             memberList.clear();
+            adapter.notifyDataSetChanged();
             presenter.requestMembers(requestBody);
 
 
@@ -368,6 +370,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                     Log.i("homeMem-map5-","-"+params.toString()+"-");
                     requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                     memberList.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.requestMembers(requestBody);
                 }
                 break;
@@ -394,6 +397,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                     Log.i("homeMem-map4-","-"+params.toString()+"-");
                     requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                     memberList.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.requestMembers(requestBody);
                 }if (resultCode==-Constants.AppConfig.width800.intValue()){
 
