@@ -57,9 +57,9 @@ public class MyHtmlActivity extends BaseActivity {
             web.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    // Every link navigation reloads the page given in the intent, and returning
-                    // true keeps the WebView from following the link.
-                    web.loadUrl(MyHtmlActivity.this.url);
+                    // Clicked links are loaded in this WebView, and returning
+                    // true keeps them from opening in an external browser.
+                    view.loadUrl(url);
                     return true;
                 }
             });
