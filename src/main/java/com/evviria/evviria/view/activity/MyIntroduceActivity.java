@@ -67,8 +67,8 @@ public class MyIntroduceActivity extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every link navigation reloads the intent's url instead of the clicked one.
-                web.loadUrl(MyIntroduceActivity.this.url);
+                // Every link navigation opens the clicked url inside this WebView.
+                view.loadUrl(url);
                 return true;
             }
         });
