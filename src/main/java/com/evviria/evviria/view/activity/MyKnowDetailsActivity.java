@@ -133,7 +133,10 @@ public class MyKnowDetailsActivity extends BaseActivity implements ApiCallback,C
         collectLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the string "1" counts as logged in. loginInfo is read once, in initViews.
+                // Only the string "1" counts as logged in. loginInfo is re-read on each click.
+                loginInfo = PrefsHelper.getInstance().getAllPreferences(MyKnowDetailsActivity.this,"login");
+                collectParams.put("custId", loginInfo.get("custId") + "");
+                cancelParams.put("custId", loginInfo.get("custId") + "");
                 if ("1".equals(loginInfo.get("isLogin"))) {
                     toggleCount++;
                     // Odd after the increment means add, even means remove. The star changes
