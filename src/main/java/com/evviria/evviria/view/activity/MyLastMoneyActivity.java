@@ -63,10 +63,10 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
     private int pageNo = Integer.parseInt("1");
     private int refreshFlag = 0;
     /**
-     * The pattern has no required integer digit, so 0 would format as ".00", hence the "0.00"
-     * check in onCustomerLoaded. 1234567.5 gives "1,234,567.50".
+     * The pattern requires one integer digit, so values below one keep their leading zero.
+     * 1234567.5 gives "1,234,567.50".
      */
-    DecimalFormat moneyFormat = new DecimalFormat("###,###,###,###.00");
+    DecimalFormat moneyFormat = new DecimalFormat("###,###,###,##0.00");
 
     private void initLoadListener() {
         //下拉刷新和上拉加载
@@ -115,7 +115,9 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
         // refreshFlag decides replace versus append, and is cleared once used.
         if (refreshFlag == 1) {
             trackerList.clear();
-            trackerList.addAll(resultList);
+            if (resultList != null) {
+                trackerList.addAll(resultList);
+            }
             refreshFlag = 0;
         } else {
             if (myTrackerBeans.getReturnObj().getResult() != null) {
@@ -160,6 +162,11 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
                     balancePresenter.loadCustomer(balanceBody);
                     //账户记录
                     refreshFlag = 1;
+                    pageNo = startPage + 1;
+                    trackerParams.put("pageNo", pageNo + "");
+                    trackerBody = RequestBody
+                            .create(Constants.jsonMediaType,
+                                    JSON.toJSONString(trackerParams));
                     // Refresh mode is set so the reloaded records replace the list instead of
                     // duplicating it.
                     trackerPresenter.queryTracker(trackerBody);
