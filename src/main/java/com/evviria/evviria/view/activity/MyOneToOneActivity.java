@@ -170,11 +170,18 @@ public class MyOneToOneActivity extends BaseActivity implements ItemClickListene
             }else{
                 emptyLayout.setVisibility(View.GONE);
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            recyclerView.loadMoreComplete();
+            recyclerView.refreshComplete();
+        }
     }
 
     @Override
     public void onCourseTeamError(String msg) {
+        progressDialog.dismiss();
+        if (isRefreshing == 0 && pageNo > 1) {
+            pageNo -= 1;
+        }
         recyclerView.loadMoreComplete();
         recyclerView.refreshComplete();
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
