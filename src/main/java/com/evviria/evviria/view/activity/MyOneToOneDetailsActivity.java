@@ -576,8 +576,8 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
         Log.d("9999", "Activity" + "=======" + "tel" + "========" + tel);
         params.put("orgCode", bundle.getString("orgCode"));
         orgCode = bundle.getString("orgCode");
-        // The store path clears countyCode. onHomeStudyData clears orgCode instead. Only the code
-        // for the current place is sent.
+        // The store path clears countyCode. onHomeStudyData and onAddress clear orgCode instead.
+        // Only the code for the current place is sent.
         countyCode = "";
         params.put("countyCode", countyCode);
         Log.d("9999", "Activity" + "=======" + "orgCode" + "========" + bundle.getString("orgCode"));
@@ -600,6 +600,10 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
 
             params.put("teachingPlace", "025002");
             teachingPlace = "025002";
+            orgCode = "";
+            params.put("orgCode", orgCode);
+            countyCode = addressEntity.getReturnObj().getResult().get(0).getCountyCode();
+            params.put("countyCode", countyCode);
 
             tel = addressEntity.getReturnObj().getResult().get(0).getTel();
             contactName = addressEntity.getReturnObj().getResult().get(0).getContactMan();
@@ -825,6 +829,7 @@ public class MyOneToOneDetailsActivity extends BaseActivity implements ViewPager
             params.put("money", price);
             money = price;
             goodsNo = goodsNumber;
+            params.put("goodsNo", goodsNumber);
         } else {
 
             // The home page fetches the home-teaching goods, which replaces the price and goodsNo,
