@@ -92,9 +92,12 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
                         hours = hours + 1;
                         minutes = 0;
                         timeText.setText((23 - hours) + " 小时 " + (59 - minutes) + " 分钟");
-                        // Reaching 24 hours sends the same cancel request as the cancel button,
-                        // built from cancelParams prepared in initViews.
+                        // Reaching 24 hours stops the countdown at 0 and sends the same cancel
+                        // request as the cancel button, built from cancelParams prepared in initViews.
                         if (hours == 24) {
+                            timer.cancel();
+                            timerHandler.removeMessages(updateWhat);
+                            timeText.setText("0 小时 0 分钟");
                             cancelRequest = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(cancelParams));
                             cancelPresenter.requestCancelOrders(cancelRequest);
                         }
@@ -155,6 +158,8 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
             // Must run after orderStatus is set above, since it switches on it.
             updateButtonsByStatus();
         } catch (Exception e) {
+            Log.e("9999", "order details parse failed", e);
+            Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
