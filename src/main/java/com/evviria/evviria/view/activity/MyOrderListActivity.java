@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evviria.evviria.R;
 import com.evviria.evviria.adapter.OrderListAdapter;
@@ -51,6 +52,9 @@ public class MyOrderListActivity extends BaseActivity implements OrderListView {
             Log.d("9999",""+orderList.getStatusCode()+"hhhhhhhhhh"+orders.size());
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
+            Log.e("MyOrderListActivity", "order list callback failed", e);
+            adapter.notifyDataSetChanged();
+            Toast.makeText(this, "订单加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
