@@ -172,6 +172,8 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
                     intent.putExtra("ONE", "000");
                     setResult(RESULT_OK, intent);
                     finish();
+                } else {
+                    finish();
                 }
             }
         });
@@ -446,7 +448,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onPasswordQueried(QueryPasswordBeans beans) {
-        Log.d("9999", beans.toString());
+        Log.d("9999", String.valueOf(beans));
         if (beans != null) {
             passwordStatus = beans.getReturnObj().getStatus();
             Log.d("9999", "status=============" + passwordStatus);
@@ -479,6 +481,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
                 }
                 alipayRadio.setChecked(false);
                 umfRadio.setChecked(false);
+                balanceRadio.setChecked(false);
                 alipayClicks = 0;
                 umfClicks = 0;
                 updatePayButton();
@@ -494,6 +497,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
                 }
                 weixinRadio.setChecked(false);
                 umfRadio.setChecked(false);
+                balanceRadio.setChecked(false);
                 weixinClicks = 0;
                 umfClicks = 0;
                 updatePayButton();
