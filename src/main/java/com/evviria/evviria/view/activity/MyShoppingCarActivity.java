@@ -188,6 +188,9 @@ public class MyShoppingCarActivity extends BaseActivity implements CartChangeLis
             allPriceText.setText("￥0.00");
             cartAdapter.setTotalPrice(totalPrice);
             selectedItems.clear();
+            checkedPositions.clear();
+            numberText.setText("0");
+            settleButton.setBackgroundColor(Color.GRAY);
 
             Log.d("9999", "传值money===============" + totalPrice);
             cartAdapter.notifyDataSetChanged();
