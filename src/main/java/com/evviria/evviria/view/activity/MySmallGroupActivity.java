@@ -133,12 +133,21 @@ public class MySmallGroupActivity extends BaseActivity implements ItemClickListe
             }
 
         } catch (Exception e) {
-
+            recyclerView.loadMoreComplete();
+            recyclerView.refreshComplete();
+            emptyLayout.setVisibility(courseList.size() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     public void onCourseTeamError(String mess) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (refreshMode == 0 && pageNo > 1) {
+            pageNo -= 1;
+        }
+        refreshMode = 0;
         recyclerView.loadMoreComplete();
         recyclerView.refreshComplete();
         Toast.makeText(this, mess, Toast.LENGTH_SHORT).show();
