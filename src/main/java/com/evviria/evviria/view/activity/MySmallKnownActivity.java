@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.evviria.evviria.R;
@@ -131,7 +132,11 @@ public class MySmallKnownActivity extends BaseActivity implements KnownView, Ite
             }
 
         } catch (Exception e) {
-
+            Log.e("9999", "小知识加载失败", e);
+            progressDialog.dismiss();
+            recyclerView.refreshComplete();
+            recyclerView.loadMoreComplete();
+            Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
