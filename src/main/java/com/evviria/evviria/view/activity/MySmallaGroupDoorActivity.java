@@ -166,7 +166,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
         if (-1 == networkStatus){
             Toast.makeText(this,"当前没有网络！",Toast.LENGTH_SHORT).show();
         }else {
-            if (loginInfo.get("isLogin").equals("1")){
+            if ("1".equals(loginInfo.get("isLogin"))){
                 if ((firstDate!=null )&& (weekDay != null) && (startTime !=null )&& (familyId!=null) && (address!=null)){
                     // Cart mode sends paramsMap exactly as the callbacks filled it. Buy mode below
                     // builds a separate map from the fields, so the two requests can differ:
