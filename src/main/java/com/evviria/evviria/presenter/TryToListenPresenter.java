@@ -28,8 +28,8 @@ public class TryToListenPresenter extends BasePresenter<IdListView> {
     }
 
     /**
-     * xBody goes on unchanged. The view hears back only when response.isSuccessful() is true, receiving
-     * response.body() unchecked.
+     * xBody goes on unchanged. The view gets response.body() unchecked when response.isSuccessful()
+     * is true, and null when the request fails.
      */
     public void queryTryToListen(RequestBody xBody) {
 
@@ -41,12 +41,14 @@ public class TryToListenPresenter extends BasePresenter<IdListView> {
                     TryToListenBeans beans = response.body();  //获得的实体类
 
                     view.onTryToListen(beans);
+                } else {
+                    view.onTryToListen(null);
                 }
             }
 
             @Override
             public void onFailure(Call<TryToListenBeans> call, Throwable t) {
-
+                view.onTryToListen(null);
             }
         }, xBody);
     }

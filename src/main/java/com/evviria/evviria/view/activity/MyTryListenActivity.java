@@ -246,6 +246,10 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void onTryToListen(TryToListenBeans tryToListenBeans) {
+        isLoading = false;
+        if (tryToListenBeans == null) {
+            return;
+        }
         Log.d("9999",tryToListenBeans.toString());
         // Only status 800 counts as success. Any other status shows the server message and keeps
         // the form open.
@@ -355,7 +359,7 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
                         // Dials only when a consult phone was loaded as non-empty text.
-                        if (!"".equals(consultPhone)) {
+                        if (consultPhone != null && !"".equals(consultPhone)) {
                             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + consultPhone));
                             startActivity(intent);
                         }
@@ -446,10 +450,11 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
 
     /**
      * Rebuilds the body on every call, so the latest submitParams are sent. Does nothing while
-     * canSubmit is false.
+     * canSubmit is false or while a booking request is still waiting for its reply.
      */
     public void submit(View v) {
-        if(canSubmit){
+        if(canSubmit && !isLoading){
+            isLoading = true;
             submitBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(submitParams));
             submitPresenter.queryTryToListen(submitBody);
         }
