@@ -40,8 +40,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void showReviewResult(RecordEntity result) {
-        // Any exception, such as a null return object, list or review, is only printed; rows added
-        // before it stay on screen and the score is left unset.
+        // Any exception, such as a null return object, list or review, is printed and a failure
+        // toast is shown; rows added before it stay on screen and the score is left unset.
         try {
             // The success branch runs only when the status code equals
             // Constants.AppConfig.width800; any other code shows a toast instead.
@@ -90,6 +90,7 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "获取数据失败", Toast.LENGTH_SHORT).show();
         }
     }
 
