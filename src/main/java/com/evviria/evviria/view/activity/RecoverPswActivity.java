@@ -282,7 +282,7 @@ public class RecoverPswActivity extends BaseActivity implements View.OnClickList
 
     private void togglePswVisible() {
         if (pswHidden) {
-            etRecoverNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etRecoverNewPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             imgbtnRecoverEye.setBackgroundResource(R.drawable.eye);
         } else {
             etRecoverNewPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -423,6 +423,12 @@ public class RecoverPswActivity extends BaseActivity implements View.OnClickList
             imm.hideSoftInputFromWindow(etRecoverNewPsw.getWindowToken(), 0);
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
