@@ -338,7 +338,8 @@ public class RegisterActivity extends BaseActivity
     private void togglePasswordVisibility() {
         if (passwordHidden) {
             //显示密码
-            etRegisterPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etRegisterPsw.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             imgbtnRegisterEye.setBackgroundResource(R.drawable.eye);
         } else {
             //隐藏密码
@@ -465,8 +466,11 @@ public class RegisterActivity extends BaseActivity
                 break;
             case R.id.btn_register_reg:
                 //同时满足手机号码正确、验证码正确、密码正确时，才调用接口
-                if (phoneValid && codeValid && passwordValid) {
+                if (phoneValid && codeValid && passwordValid && agreed) {
                     submitRegister();
+                } else if (!agreed) {
+                    Toast.makeText(this, "请先同意注册协议",
+                            Toast.LENGTH_SHORT).show();
                 } else if (!phoneValid) {
                     Toast.makeText(this, "您输入的手机号码有误",
                             Toast.LENGTH_SHORT).show();
@@ -593,11 +597,15 @@ public class RegisterActivity extends BaseActivity
                 if (statusCode == Constants.AppConfig.width800
                         && TextUtils.equals("1",status)){
                     handler.sendEmptyMessage(-9);
-                }//end if
+                } else {
+                    tvRegisterVerify.setClickable(true);
+                }//end if else
                 if (!TextUtils.isEmpty(message)) {
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }//end if
-            }//end if
+            } else {
+                tvRegisterVerify.setClickable(true);
+            }//end if else
         } catch (Exception e) {
             e.printStackTrace();
         }//end try catch
