@@ -378,7 +378,7 @@ public class ResetPwdActivity extends BaseActivity implements View.OnClickListen
 
     private void toggleUpPwdVisibility() {
         if (upPwdVisible) {
-            etResetUpPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etResetUpPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             imgbtnResetUpEye.setBackgroundResource(R.drawable.eye);
         } else {
             etResetUpPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -394,7 +394,7 @@ public class ResetPwdActivity extends BaseActivity implements View.OnClickListen
 
     private void toggleMidPwdVisibility() {
         if (midPwdVisible) {
-            etResetMidPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etResetMidPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             imgbtnResetMidEye.setBackgroundResource(R.drawable.eye);
         } else {
             etResetMidPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -410,7 +410,7 @@ public class ResetPwdActivity extends BaseActivity implements View.OnClickListen
 
     private void toggleDownPwdVisibility() {
         if (downPwdVisible) {
-            etResetDownPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etResetDownPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             imgbtnResetDownEye.setBackgroundResource(R.drawable.eye);
         } else {
             etResetDownPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
