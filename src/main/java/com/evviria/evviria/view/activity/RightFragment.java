@@ -53,7 +53,7 @@ public class RightFragment extends Fragment {
         fragments.add(new PicDetailsFragment());
         fragments.add(new AppraiseFragment());
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         viewPager.setAdapter(tabPagerAdapter);
 
