@@ -66,6 +66,7 @@ public class BonusListAdapter extends RecyclerView.Adapter {
             String useRange = bonusList.get(position).getUseRange();
             String validDate = bonusList.get(position).getValidDate();
             String invalidDate = bonusList.get(position).getInvalidDate();
+            holder.bonusItemLayout.setOnClickListener(null);
             // Status is compared as text. Any value other than "1", "2" or "3", including null,
             // leaves the colour, the use layout and the background unchanged.
             if ("1".equals(status)) {
