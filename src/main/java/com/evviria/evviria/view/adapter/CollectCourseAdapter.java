@@ -162,7 +162,7 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
 
     /**
      * Binds data, sizes the swipe layout and sets both click listeners. Only NumberFormatException
-     * is caught, and it skips every later step for that row, including sizing and listeners.
+     * is caught; a non-numeric star count is logged and the rest of the row is still bound.
      */
     public void bindCourseView(final CourseViewHolder holder, final int position) {
         try {
@@ -173,7 +173,12 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
                     String minImg = obj.getMinImg();
                     // Float.parseFloat throws NumberFormatException on non-numeric text, which is
                     // caught below, and NullPointerException on null, which is not.
-                    float startNum = Float.parseFloat(obj.getStarNum());
+                    float startNum = 0;
+                    try {
+                        startNum = Float.parseFloat(obj.getStarNum());
+                    } catch (NumberFormatException e) {
+                        Log.e("CollectCourseAdapter", "bindCourseView: ", e);
+                    }
                     String retailPrice = obj.getRetailPrice();
                     String grade = obj.getGradesName();
 
@@ -234,10 +239,9 @@ public class CollectCourseAdapter extends RecyclerView.Adapter implements Delete
                             holder.agoPrice.setVisibility(View.VISIBLE);
                             holder.tvCoursePrice.setText("￥ " + this.items.get(position).getObj().getRetailPrice());
                             holder.agoPrice.setText("￥ "+this.items.get(position).getObj().getMarketPrice());
-                            // setFlags replaces the paint's flags instead of adding to them; the
-                            // strike-through stays on this recycled view, which is hidden whenever
-                            // the prices match.
-                            holder.agoPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Strike-through is added to the paint's flags; it stays on this recycled
+                            // view, which is hidden whenever the prices match.
+                            holder.agoPrice.setPaintFlags(holder.agoPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
 
                     }
