@@ -114,15 +114,15 @@ public class CollectTipsAdapter extends RecyclerView.Adapter implements DeleteCo
         try {
             if (items != null) {
                 Log.d("9999", "小知识收藏============" + items.toString());
-                // Only the image and description are guarded. The title below calls getObj()
-                // again, so a null obj throws there and no listener is set.
+                // Only the image and description are guarded. The title below falls back to an
+                // empty text when obj is null.
                 if (this.items.get(position).getObj() != null) {
                     String imgUtl = items.get(position).getObj().getMaxImg();
                     Glide.with(context).load(imgUtl).placeholder(R.drawable.know_zhan).into(holder.ivCollectTips);
                     String typeProducut = this.items.get(position).getObj().getKnowledgeDesc();
                     holder.tvCollectTips.setText(typeProducut);
                 }
-                    String typeTitle = this.items.get(position).getObj().getTitle();
+                    String typeTitle = this.items.get(position).getObj() != null ? this.items.get(position).getObj().getTitle() : "";
 
                 holder.tvCollectTipsTitle.setText(typeTitle);
             }
@@ -131,9 +131,9 @@ public class CollectTipsAdapter extends RecyclerView.Adapter implements DeleteCo
                 @Override
                 public void onClick(View view) {
 
-                    // Opens the tip only when the H5 URL is non-null; an empty URL still opens.
+                    // Opens the tip only when obj and its H5 URL are non-null; an empty URL still opens.
                     // The cast requires the context to be a MyCollectionActivity.
-                    if (items.get(position).getObj().getH5Url()!=null){
+                    if (items.get(position).getObj()!=null && items.get(position).getObj().getH5Url()!=null){
                         Intent intent=new Intent(context,MyKnowDetailsActivity.class);
                         intent.putExtra("number",items.get(position).getObj().getKnowledgeId());
                         intent.putExtra("web",items.get(position).getObj().getH5Url());
