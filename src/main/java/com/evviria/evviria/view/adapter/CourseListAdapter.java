@@ -95,8 +95,8 @@ public class CourseListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * All date parsing happens before any view is touched, so a bad date leaves the row exactly as
-     * it was.
+     * A class date that does not parse is logged, and the row is still bound with its date label
+     * shown as not matching.
      */
     public void bindHolder(final CourseListViewHolder holder, final int position){
         try {
@@ -108,9 +108,17 @@ public class CourseListAdapter extends RecyclerView.Adapter {
                 // classDate is split on '-' into year, month and day. parseInt drops leading
                 // zeros, so "03" compares equal to 3.
                 String[] split = classDate.split("-");
-                int year = Integer.parseInt(split[0]);
-                int month = Integer.parseInt(split[1]);
-                int day = Integer.parseInt(split[2]);
+                int year = 0, month = 0, day = 0;
+                boolean dateParsed = false;
+                try {
+                    year = Integer.parseInt(split[0]);
+                    month = Integer.parseInt(split[1]);
+                    day = Integer.parseInt(split[2]);
+                    dateParsed = true;
+                } catch (NumberFormatException e) {
+                    Log.e("CourseListAdapter", "onBindViewHolder: ");
+                    e.printStackTrace();
+                }
                 String goodsName = courses.get(position).getGoodsName();
                 String categoryName = courses.get(position).getCategoryName();
                 String teacherName = courses.get(position).getTeacherName();
@@ -122,7 +130,7 @@ public class CourseListAdapter extends RecyclerView.Adapter {
 
 
                 // The locals shadow the fields; this. selects the constructor's date.
-                if(this.year == year && this.month == month && this.day == day){
+                if(dateParsed && this.year == year && this.month == month && this.day == day){
                     holder.tvMyCourseList.setTextColor(Color.parseColor("#FFFF404A"));
                 }else {
                     holder.tvMyCourseList.setTextColor(Color.parseColor("#333333"));
