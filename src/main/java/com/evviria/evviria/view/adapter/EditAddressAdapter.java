@@ -26,10 +26,10 @@ public class EditAddressAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<AddressEntity.ReturnObjBean.ResultBean> addresses;
     /**
-     * This field is static, so it is shared by all instances. It is only read while a holder is
+     * Each adapter instance has its own listener. It is only read while a holder is
      * being constructed.
      */
-    private static OnItemClickListener clickListener;
+    private OnItemClickListener clickListener;
 
     public EditAddressAdapter(Context context, List<AddressEntity.ReturnObjBean.ResultBean> addresses){
         this.context = context;
@@ -49,7 +49,7 @@ public class EditAddressAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         return addresses == null ? 0 : addresses.size();
     }
-    static class AddressViewHolder extends RecyclerView.ViewHolder{
+    class AddressViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.layout_address_msg)
         RelativeLayout layoutAddressMsg;
         @BindView(R.id.tv_item_address_contact)
