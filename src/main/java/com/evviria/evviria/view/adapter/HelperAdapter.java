@@ -22,9 +22,9 @@ import java.util.List;
 public class HelperAdapter extends RecyclerView.Adapter {
     private List<MembersEntity.ReturnObjBean.ResultBean> members;
     /**
-     * This field is static, so every HelperAdapter shares one listener.
+     * Each HelperAdapter holds its own listener.
      */
-    private static OnItemClickListener clickListener;
+    private OnItemClickListener clickListener;
     public HelperAdapter(List<MembersEntity.ReturnObjBean.ResultBean> members){
         this.members = members;
     }
@@ -42,7 +42,7 @@ public class HelperAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         return members == null ? 0 : members.size();
     }
-    static class HelperViewHoler extends RecyclerView.ViewHolder{
+    class HelperViewHoler extends RecyclerView.ViewHolder{
         @BindView(R.id.tv_helper_item)
         TextView tvHelperItem;
         @BindView(R.id.layout_helper_item)
@@ -88,7 +88,7 @@ public class HelperAdapter extends RecyclerView.Adapter {
     }
 
     public void setClickListener(OnItemClickListener mClickListener){
-        // This writes the static field, so it affects every instance.
+        // This sets the listener of this adapter only.
         this.clickListener = mClickListener;
     }
 }
