@@ -29,10 +29,9 @@ public class HomeMemberAdapter extends RecyclerView.Adapter{
 
     private Context context;
     /**
-     * This field is static, so every HomeMemberAdapter instance shares one listener, and the last
-     * setClickListener call wins.
+     * Each HomeMemberAdapter instance keeps its own listener.
      */
-    private static MemberItemClickListener clickListener;
+    private MemberItemClickListener clickListener;
     private List<MembersEntity.ReturnObjBean.ResultBean> members;
     public HomeMemberAdapter(Context context, List<MembersEntity.ReturnObjBean.ResultBean> members) {
         super();
@@ -78,12 +77,16 @@ public class HomeMemberAdapter extends RecyclerView.Adapter{
                 // CommonUtils.calculateAge unchanged.
                 if (!TextUtils.isEmpty(birthDay) && birthDay.contains("-")) {
                     holder.tvItemMemAge.setText(CommonUtils.calculateAge(birthDay));
+                } else {
+                    holder.tvItemMemAge.setText("");
                 }
                 // "1" and "0" map to the two labels. Any other value, including null, hides the
                 // sex view.
                 if ("1".equals(sex)) {
+                    holder.tvItemMemSex.setVisibility(View.VISIBLE);
                     holder.tvItemMemSex.setText("男");
                 } else if ("0".equals(sex)){
+                    holder.tvItemMemSex.setVisibility(View.VISIBLE);
                     holder.tvItemMemSex.setText("女");
                 } else {
                     holder.tvItemMemSex.setVisibility(View.GONE);
@@ -104,10 +107,11 @@ public class HomeMemberAdapter extends RecyclerView.Adapter{
                     holder.tvItemMemGrade.setVisibility(View.GONE);
                     holder.btnItemTest.setVisibility(View.VISIBLE);
                 }
-                // For example, "12" shows as "12朵". An empty value leaves the view's text as it
-                // is.
+                // For example, "12" shows as "12朵". An empty value clears the view's text.
                 if (!TextUtils.isEmpty(allRedFlower)) {
                     holder.tvItemMemFlower.setText(allRedFlower + "朵");
+                } else {
+                    holder.tvItemMemFlower.setText("");
                 }
 
             }
@@ -121,13 +125,13 @@ public class HomeMemberAdapter extends RecyclerView.Adapter{
 
     /**
      * This only affects holders built after the call, because the holder constructor attaches
-     * click handlers only when the static listener is already set.
+     * click handlers only when the listener is already set.
      */
     public void setClickListener(MemberItemClickListener clickListener) {
-        HomeMemberAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
-    static class MemberViewHolder extends RecyclerView.ViewHolder {
+    class MemberViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_item_mem_name)
         TextView tvItemMemName;
         @BindView(R.id.tv_item_mem_age)
