@@ -21,10 +21,10 @@ import java.util.List;
 public class MsgListAdapter extends RecyclerView.Adapter {
     private String msgType;
     /**
-     * This field is static, so all MsgListAdapter instances share it. Setting it on one adapter
-     * replaces it for every other one, and the holder constructors read it directly.
+     * Each MsgListAdapter instance keeps its own listener, and the holder constructors read it
+     * directly.
      */
-    private static OnMsgClickListener clickListener;
+    private OnMsgClickListener clickListener;
     private List<MsgListEntity.ReturnObjBean.ResultBean> messages;
 
     public MsgListAdapter(List<MsgListEntity.ReturnObjBean.ResultBean> messages, String msgType) {
@@ -125,7 +125,7 @@ public class MsgListAdapter extends RecyclerView.Adapter {
      * Has fields for all three layouts, but the constructor fills only the set that matches
      * msgType.
      */
-    static class MsgViewHolder extends RecyclerView.ViewHolder {
+    class MsgViewHolder extends RecyclerView.ViewHolder {
 
         TextView sysDate;
         TextView sysMsg;
