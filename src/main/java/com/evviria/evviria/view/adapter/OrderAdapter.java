@@ -2,6 +2,7 @@ package com.evviria.evviria.view.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -75,7 +76,7 @@ public class OrderAdapter extends RecyclerView.Adapter implements CancelOrderLis
         Date nowDate = new Date(System.currentTimeMillis());
         // The pattern has to match the text from getCreateDateNew, which is year-month-day
         // followed by hour:minute.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             createDate = dateFormat.parse(orders.get(position).getCreateDateNew());
             Log.d("9999", "difffff============" + orders.get(position).getCreateDateNew());
@@ -163,11 +164,13 @@ public class OrderAdapter extends RecyclerView.Adapter implements CancelOrderLis
         MyListView order_lv;
 
         private ItemClickListener itemClickListener;
+        private ColorStateList defaultValueColor;
 
         public OrderViewHolder(View itemView, ItemClickListener itemClickListener) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultValueColor = tvOrderValue.getTextColors();
             this.itemClickListener = itemClickListener;
             itemView.setOnClickListener(this);
         }
@@ -228,6 +231,7 @@ public class OrderAdapter extends RecyclerView.Adapter implements CancelOrderLis
                     // Status names not listed here leave the row's views unchanged.
                     case 0:
                         if ("待付款".equals(orderStatusName)) {
+                            holder.tvOrderValue.setTextColor(holder.defaultValueColor);
                             holder.layoutOrderBtn.setVisibility(View.VISIBLE);
                             holder.btnOrderPay.setVisibility(View.VISIBLE);
                             holder.tv_time.setVisibility(View.VISIBLE);
