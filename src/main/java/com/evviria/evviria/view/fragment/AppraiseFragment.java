@@ -142,6 +142,8 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
         params.put("origin","002002");
 
         appraisePresenter = new AppRaisePresenter(this);
+        results.clear();
+        pageNo = Integer.parseInt("1");
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         appraisePresenter.loadAppRaise(requestBody);
 
@@ -180,7 +182,9 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
         if(loadMode==1){
             //下拉刷新
             results.clear();
-            results.addAll(results1);
+            if (results1 != null) {
+                results.addAll(results1);
+            }
             loadMode=0;
         }else if(loadMode==0 && appRaiseBeans.getReturnObj().getResult()!=null){
             results.addAll(appRaiseBeans.getReturnObj().getResult());
