@@ -129,7 +129,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
             calendarCourse.setVisibility(View.VISIBLE);
             layoutCourseList.setVisibility(View.GONE);
         }
-        if (month < 10) {
+        if (displayMonth < 10) {
             monthParams.put("month", displayYear + "-" + "0" + displayMonth);
         } else {
             monthParams.put("month", displayYear + "-" + displayMonth);
@@ -415,6 +415,7 @@ public class CalendarFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onQueryFailure(String text) {
+        xrCourseList.refreshComplete();
         if (!TextUtils.isEmpty(text)) {
             Toast.makeText(getActivity() ,text, Toast.LENGTH_SHORT).show();
         }
