@@ -238,6 +238,13 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
 
     @Override
     public void showError(String message) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
+        refreshing = 0;
         xrCollectCourse.refreshComplete();
         xrCollectCourse.loadMoreComplete();
         if (!TextUtils.isEmpty(message)) {
