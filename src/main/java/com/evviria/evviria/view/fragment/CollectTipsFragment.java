@@ -159,12 +159,19 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
             }
         }
         catch (Exception e){
-
+            Log.e(TAG, "showCollection: ", e);
+            xrCollectTips.refreshComplete();
+            xrCollectTips.loadMoreComplete();
         }
     }
 
     @Override
     public void showError(String message) {
+        progressDialog.dismiss();
+        if (refreshing == 0 && pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
+        refreshing = 0;
         xrCollectTips.refreshComplete();
         xrCollectTips.loadMoreComplete();
         if (!TextUtils.isEmpty(message)) {
