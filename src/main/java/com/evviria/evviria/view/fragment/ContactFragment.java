@@ -161,6 +161,12 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         Ntalker.getInstance().setShowCard(true);
     }
 
+    @Override
+    public void onDestroy() {
+        Ntalker.getInstance().setSDKListener(null);
+        super.onDestroy();
+    }
+
     public ContactPresenter createContactPresenter() {
         contactPresenter = new ContactPresenter(this);
         return contactPresenter;
@@ -316,6 +322,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (!initialized) {
                 // If reading the preferences fails, the previous field values stay.
