@@ -74,7 +74,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
 
     /**
      * Static, so other classes can reach the pager and badge. They point to the views of the last
-     * instance that ran initData.
+     * instance that ran initData, and are null once that instance's view is destroyed.
      */
     static ViewPager coursePager;
     static TextView carNumView;
@@ -152,7 +152,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
 
         // The fragment list is filled above because getItem reads it by position as soon as the
         // adapter is attached.
-        CoursePagerAdapter pagerAdapter = new CoursePagerAdapter(getFragmentManager());
+        CoursePagerAdapter pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
         vpCourse.setAdapter(pagerAdapter);
         vpCourse.addOnPageChangeListener(this);
         tblCourse.setupWithViewPager(vpCourse);
@@ -178,6 +178,17 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
     public CourseTeamPresenter createCoursePresenter() {
         coursePresenter = new CourseTeamPresenter(this);
         return coursePresenter;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (coursePager == vpCourse) {
+            coursePager = null;
+        }
+        if (carNumView == car_num) {
+            carNumView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
