@@ -107,12 +107,14 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
         progressDialog.setMessage("数据加载中...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The user can close the spinner with back or a touch outside. In code it is dismissed
-        // only when a result arrives.
+        // when a result or an error arrives.
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
 
 
+        refreshFlag = 1;
+        pageNo = 1;
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         Log.d(tag, "onCreateView: " + firstLoad);
         presenter.requestCourseTeams(requestBody);
@@ -245,7 +247,9 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
                     // A refresh replaces the whole list. Any other response is a further page and
                     // is appended.
                     dataList.clear();
-                    dataList.addAll(dingyeactst);
+                    if (dingyeactst != null) {
+                        dataList.addAll(dingyeactst);
+                    }
                     // Reset here so the following load-more pages are appended and do not replace
                     // the list.
                     refreshFlag = 0;
@@ -269,6 +273,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
                     emptyView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            Log.e(tag, "onCourseTeam", e);
         }
     }
 
@@ -277,6 +282,11 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
      */
     @Override
     public void onCourseTeamError(String error) {
+        progressDialog.dismiss();
+        if (refreshFlag == 0 && pageNo > 1) {
+            pageNo--;
+        }
+        refreshFlag = 0;
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
