@@ -93,6 +93,8 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
         // params is rebuilt on every view creation, so earlier page numbers and page size are
         // dropped. The first request always asks for page 1 with size 10.
         params = new HashMap<>();
+        pageNo = 1;
+        dataList.clear();
         params.put("custId", loginInfo.get("custId") + "");
         // classify 课程分类
         params.put("classify", "022001");
@@ -196,8 +198,8 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
     }
 
     /**
-     * Creates dataList and presenter. Unlike params, these are made once and survive view
-     * recreation.
+     * Creates dataList and presenter once. onCreateView empties dataList and resets pageNo on
+     * every view creation.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -238,7 +240,9 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
                     // A refresh replaces the list. Any other response is appended as a further
                     // page.
                     dataList.clear();
-                    dataList.addAll(xiaozuclst);
+                    if (xiaozuclst != null) {
+                        dataList.addAll(xiaozuclst);
+                    }
                     // Reset so that later load-more responses append and do not replace.
                     refreshFlag = 0;
                 } else {
@@ -264,7 +268,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
 
             }
         } catch (Exception e) {
-
+            Log.e(tag, "onCourseTeam: ", e);
         }
     }
 
@@ -273,6 +277,11 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
      */
     @Override
     public void onCourseTeamError(String error) {
+        progressDialog.dismiss();
+        if (refreshFlag == 0 && pageNo > 1) {
+            pageNo--;
+        }
+        refreshFlag = 0;
         recyclerView.loadMoreComplete();
         recyclerView.refreshComplete();
 
