@@ -987,11 +987,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 oneToOneCourses.addAll(myQueryHomeBeans.getReturnObj().getOneToOneCourse());
                 oneToOneAdapter.notifyDataSetChanged();
             }
-            // No one-to-one courses hides group_relative_class.
+            // No one-to-one courses hides relative_class.
             if (oneToOneCourses.size() == 0) {
-                group_relative_class.setVisibility(View.GONE);
+                relative_class.setVisibility(View.GONE);
             } else {
-                group_relative_class.setVisibility(View.VISIBLE);
+                relative_class.setVisibility(View.VISIBLE);
 
             }
 
@@ -1014,10 +1014,10 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 groupCourses.addAll(myQueryHomeBeans.getReturnObj().getGroupCourse());
                 groupCourseAdapter.notifyDataSetChanged();
             }
-            if (oneToOneCourses.size() == 0) {
-                relative_class.setVisibility(View.GONE);
+            if (groupCourses.size() == 0) {
+                group_relative_class.setVisibility(View.GONE);
             } else {
-                relative_class.setVisibility(View.VISIBLE);
+                group_relative_class.setVisibility(View.VISIBLE);
             }
 
 
@@ -1365,7 +1365,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             //这个方法用来摧毁一个view
             if (bannerViews.size() == 1) {
             } else {
-                container.removeView(bannerViews.get(position));
+                container.removeView((View) object);
 
             }
 
