@@ -90,6 +90,7 @@ public class HomeStudyFragment extends Fragment implements AddressCallback{
         // with RESULT_OK. Its "number" extra is forwarded under the key "tel".
         if (requestCode == 0 && resultCode == getActivity().RESULT_OK) {
             addressDetailText.setText(data.getStringExtra("address"));
+            addressStatus = 1;
             Log.d("9999", "3333333333333333");
             //把用户的地址数据传给宿主Activity
             Bundle bundle = new Bundle();
