@@ -60,6 +60,8 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
     private int totalCount;
     private int loadedCount;
     private boolean firstLoad = true;
+    // True while a load-more request is waiting for its reply.
+    private boolean loadingMore = false;
     private int statusOneCount = 0;
     private int statusTwoCount = 0;
     private int statusThreeCount = 0;
@@ -172,6 +174,7 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
                 // pull only stops the spinner.
                 if (totalCount != loadedCount && totalCount > loadedCount) {
                     pageNo++;
+                    loadingMore = true;
                     Log.i("bonus-page2-", "-" + pageNo + "-");
                     params.put("pageNo", "" + pageNo);
                     Log.i("bonus-map2-", "-" + params.toString() + "-");
@@ -248,6 +251,10 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
         lvFgBonus.refreshComplete();
         lvFgBonus.loadMoreComplete();
         int statusCode = value.getStatusCode();
+        if (loadingMore && (value.getReturnObj() == null || statusCode != Constants.AppConfig.width800)) {
+            pageNo--;
+        }
+        loadingMore = false;
         if (value.getReturnObj() != null) {
             String toastMsg = value.getReturnObj().getMsg();
             if (!TextUtils.isEmpty(toastMsg)) {
@@ -373,9 +380,14 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
     @Override
     public void showError(String msg) {
         // Both spinners are stopped so that a failed request does not leave the list stuck
-        // loading. pageNo is not changed here.
+        // loading. A failed load-more steps pageNo back.
         lvFgBonus.refreshComplete();
         lvFgBonus.loadMoreComplete();
+        if (loadingMore) {
+            pageNo--;
+        }
+        loadingMore = false;
+        resetPage = 0;
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         }
