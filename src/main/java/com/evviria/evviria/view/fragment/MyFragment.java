@@ -625,7 +625,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
         public void onReceive(Context context, Intent intent) {
             String newReadStatus = intent.getStringExtra("readStatus");
             String tempUrl = intent.getStringExtra("custImgurl");
-            if (!TextUtils.equals(tempUrl , tempUrl)){
+            if (!TextUtils.isEmpty(tempUrl) && !TextUtils.equals(tempUrl , avatarUrl)){
+                avatarUrl = tempUrl;
                 Glide.with(getActivity())
                         .load(avatarUrl)
                         .skipMemoryCache(true)
