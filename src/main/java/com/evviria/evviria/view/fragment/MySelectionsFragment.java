@@ -98,6 +98,8 @@ public class MySelectionsFragment extends Fragment implements ItemClickListener,
         // onCreate runs before this, so courseTeams and presenter already exist here.
         View v = inflater.inflate(R.layout.fragment_course_team, container, false);
         courseTeamList = (XRecyclerView) v.findViewById(R.id.course_team_lv);
+        courseTeams.clear();
+        pageNo = 1;
         params = new HashMap<>();
         params.put("classify","022001");
         params.put("categoryId","C01");
@@ -140,7 +142,9 @@ public class MySelectionsFragment extends Fragment implements ItemClickListener,
         // nothing.
         if (refreshing == 1) {
             courseTeams.clear();
-            courseTeams.addAll(result);//re-add refreshed data
+            if (result != null) {
+                courseTeams.addAll(result);//re-add refreshed data
+            }
             refreshing = 0;
         } else if (courseTeamBeans.getReturnObj().getResult() != null ) {
             courseTeams.addAll(courseTeamBeans.getReturnObj().getResult());
@@ -163,6 +167,9 @@ public class MySelectionsFragment extends Fragment implements ItemClickListener,
 
     @Override
     public void onCourseTeamError(String errorMsg) {
+        if (refreshing == 0 && pageNo > 1) {
+            pageNo--;
+        }
         courseTeamList.loadMoreComplete();
         courseTeamList.refreshComplete();
         Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
