@@ -218,6 +218,7 @@ public  class OrderFragment extends BaseFragment implements OrderView, ItemClick
         // and replaces the list.
         if(requestCode ==3 &&resultCode == Constants.AppConfig.width800){
             refreshing=1;
+            pageNo = 1;
             params.put("pageNo", firstPage+"");
             params.put("pageSize","9");
             requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
@@ -240,7 +241,7 @@ public  class OrderFragment extends BaseFragment implements OrderView, ItemClick
         intent.putExtra("orderStatus", orders.get(position).getOrderStatus());
         intent.putExtra("type", "0");
         intent.putExtra("type_num", 3);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 Date now = new Date();
         Date date=new Date(System.currentTimeMillis());
         Date dateCas = now;
@@ -290,6 +291,10 @@ public  class OrderFragment extends BaseFragment implements OrderView, ItemClick
     }
     @Override
     public void showError(String errorString) {
+        if (refreshing == 0 && pageNo > 1) {
+            pageNo--;
+        }
+        refreshing = 0;
         xrOrderAll.refreshComplete();
         xrOrderAll.loadMoreComplete();
         // Null or empty messages show no toast.
@@ -322,6 +327,7 @@ public  class OrderFragment extends BaseFragment implements OrderView, ItemClick
             }else{
                 Log.d("9999","orderFragment======111=======");
                 refreshing = 1;
+                pageNo = 1;
                 params.put("pageNo", firstPage+"");
                 params.put("pageSize","9");
                 requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
