@@ -57,19 +57,19 @@ public class PicDetailsFragment extends Fragment {
             emptyLayout.setVisibility(View.VISIBLE);
         }else{
             emptyLayout.setVisibility(View.GONE);
-            if(url.contains("http://")){
+            if(url.contains("http://") || url.contains("https://")){
                 webView.loadUrl(url);
             }else {
                 webView.loadUrl("http://" + url);
             }
         }
-        // This client is set after the first loadUrl. Returning true stops the WebView from
-        // following a clicked link, so the page only ever reloads the detail address.
+        // This client is set after the first loadUrl. Returning true keeps a clicked link
+        // inside this WebView.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 始终重新加载详情页地址
-                webView.loadUrl(PicDetailsFragment.this.url);
+                // 在本页内打开点击的链接
+                view.loadUrl(url);
                 return true;
             }
         });
