@@ -92,7 +92,10 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
         recyclerView = (XRecyclerView) view.findViewById(R.id.stores_lv);
 
 
-        // Uses the params filled in onCreate(Bundle): page 1, size 100.
+        // Asks again for page 1 and replaces the list; the size is 100 until a refresh sets 9.
+        refreshing = 1;
+        pageNo = 1;
+        queryParams.put("pageNo", "" + pageNo);
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(queryParams));
         presenter = new StoresMessagePresenter(this);
         presenter.queryStoresMessage(requestBody);
