@@ -321,6 +321,8 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
     @Override
     public void onDestroy() {
         super.onDestroy();
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
 
     }
 }
