@@ -86,9 +86,8 @@ public class CourseTeamRecyclerAdapter extends RecyclerView.Adapter {
                             holder.marketPriceText.setVisibility(View.VISIBLE);
                             holder.retailPriceText.setText("￥ " + items.get(position).getRetailPrice());
                             holder.marketPriceText.setText("￥ " + items.get(position).getMarketPrice());
-                            // setFlags replaces all paint flags with strike-through alone rather
-                            // than adding it.
-                            holder.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+                            // Strike-through is added to the existing paint flags.
+                            holder.marketPriceText.setPaintFlags(holder.marketPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
                         }
                     }
                 } else if (this.categoryId.equals("C01")) {
@@ -96,13 +95,11 @@ public class CourseTeamRecyclerAdapter extends RecyclerView.Adapter {
                     holder.marketPriceText.setVisibility(View.GONE);
                 }
 
-                // Only status "0" shows the can_buy label and "1" and "2" hide it. A null status
-                // throws into the catch below.
-                if ((items.get(position).getBuyStatus()).equals("0")) {
+                // Only status "0" shows the can_buy label; any other status, null included, hides
+                // it.
+                if ("0".equals(items.get(position).getBuyStatus())) {
                     holder.buyStatusText.setVisibility(View.VISIBLE);
-                } else if ((items.get(position).getBuyStatus()).equals("1")) {
-                    holder.buyStatusText.setVisibility(View.GONE);
-                } else if ((items.get(position).getBuyStatus()).equals("2")) {
+                } else {
                     holder.buyStatusText.setVisibility(View.GONE);
                 }
 
