@@ -69,7 +69,8 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Handles one page response. Only a status code equal to Constants.AppConfig.width800 changes
-     * the list. Any other code is only logged and leaves the list and the empty view as they were.
+     * the list. Any other code is logged, steps a load-more page number back, and leaves the list
+     * and the empty view as they were.
      * The dialog is dismissed in every case.
      */
     @Override
@@ -110,15 +111,22 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             Log.i("msgListCode2", msgListEntityStatusCode + "-");
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
     /**
      * Runs when a request fails. It clears the dialog and shows a toast only for a non-empty
-     * message. The list and pageNo stay unchanged.
+     * message. The list is kept, and a failed load-more page is stepped back so it is requested
+     * again.
      */
     @Override
     public void showLoadError(String msg) {
+        if (refreshMode != 1 && pageNo > 1) {
+            pageNo--;
+        }
         progressDialog.dismiss();
         xrMsgContactList.refreshComplete();
         xrMsgContactList.loadMoreComplete();
@@ -223,7 +231,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
             public void onLoadMore() {
                 //判断消息列表数据是否还可以加载更多
                 if (totalCount != loadedCount) {
-                    // pageNo advances before the request is built and is not stepped back if that
+                    // pageNo advances before the request is built and is stepped back if that
                     // request fails.
                     pageNo++;
                     Log.i("page_up", "-" + pageNo + "-");
