@@ -51,6 +51,7 @@ public class EditNicknameActivity extends BaseActivity implements View.OnClickLi
     private ProfilePresenter nicknamePresenter;
     private Intent intent;
     private String nickname,custId;
+    private boolean nicknameFilled = false;
     @Override
     public int getLayoutId() {
         return R.layout.activity_edit_nickname;
@@ -84,6 +85,8 @@ public class EditNicknameActivity extends BaseActivity implements View.OnClickLi
                     // gives start 2, so the cursor lands after "ab".
                     etNickname.setText(str1);
                     etNickname.setSelection(start);
+                    // The nested call made by setText has already handled the space-free text.
+                    return;
                 }else{
                     number=s.length();
                 }
@@ -183,14 +186,15 @@ public class EditNicknameActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onStart() {
         super.onStart();
-        // The extras are read on every onStart. Returning to this screen resets nickname and
-        // reloads the field, with the cursor at the end.
+        // The extras are read on every onStart, which resets nickname; the field is filled from
+        // them only on the first start, with the cursor at the end.
         intent = getIntent();
         nickname = intent.getStringExtra("nickname");
         custId = intent.getStringExtra("custId");
-        if (!TextUtils.isEmpty(nickname)){
+        if (!nicknameFilled && !TextUtils.isEmpty(nickname)){
             etNickname.setText(nickname);
             etNickname.setSelection(nickname.length());
         }
+        nicknameFilled = true;
     }
 }
