@@ -19,10 +19,9 @@ import java.util.List;
  */
 public class PositionListAdapter extends BaseAdapter {
     /**
-     * This field is static, so all PositionListAdapter instances share it. The last
-     * setSelectListener call wins for every list.
+     * Each PositionListAdapter instance keeps its own listener.
      */
-    private static OnPositionSelectListener clickListener;
+    private OnPositionSelectListener clickListener;
     private List<AreaEntity.ReturnObjBean> areas;
     /**
      * Passed to the listener unchanged. The value "3" also hides each row's icon.
