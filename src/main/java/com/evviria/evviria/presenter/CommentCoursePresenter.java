@@ -45,6 +45,8 @@ public class CommentCoursePresenter extends BasePresenter<CommentCourseView>{
                                 Log.e("CommentCoursePresenter", "onResponse: entity"+entity.toString() );
                                 view.onCommentError(msg);
                             }
+                        }else{
+                            view.onCommentError("获取数据失败");
                         }
                     }else{
                         // A null body gets the generic "获取数据失败" text instead of a server message.
