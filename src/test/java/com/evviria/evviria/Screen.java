@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,5 +180,28 @@ public final class Screen {
         Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
         view.draw(canvas);
         return shadowOf(canvas);
+    }
+
+    /** Reads list on to its end: a finger drags it up, stops and lets go, until it neither scrolls nor grows. */
+    public static void readToEnd(RecyclerView list) {
+        for (int i = 0; i < 40; i++) {
+            int before = list.getAdapter().getItemCount();
+            long t = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f, y = list.getHeight() * 0.9f;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 8; step++) {
+                y -= list.getHeight() * 0.1f;
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+            settle();
+            View last = list.getChildAt(list.getChildCount() - 1);
+            if (list.getAdapter().getItemCount() == before && list.getChildAdapterPosition(last) >= before - 2
+                    && last.getBottom() <= list.getHeight()) {
+                return;
+            }
+        }
     }
 }

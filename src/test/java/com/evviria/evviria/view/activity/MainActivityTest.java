@@ -21,7 +21,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app starts as the start command opens it, and the bottom tabs switch the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,24 @@ public class MainActivityTest {
         activity.findViewById(R.id.rb_calendar).performClick();
         Screen.settle();
         assertTrue(started(activity).contains(LoginActivity.class.getName()));
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsHomeOnceAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle();
+
+        controller.recreate();
+        Screen.settle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                shown.add(fragment);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertEquals(HomeFragment.class, shown.get(0).getClass());
+        assertTrue(Screen.texts(controller.get().getWindow().getDecorView()).contains("钢琴一对一启蒙课"));
     }
 
     /** The activities started so far (the first-run dialog's countdown may open the app's settings in between). */

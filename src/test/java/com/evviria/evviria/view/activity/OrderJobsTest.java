@@ -129,6 +129,31 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theLineThatMovesUpAfterAFavouriteIsDeletedCanBeMadeAFavourite() {
+        emptyCart();
+        api("deleteCollect", "\"favorite\":\"G3001\"");
+        api("deleteCollect", "\"favorite\":\"G3002\"");
+        api("joinShoppingCar", "\"goodsNo\":\"G3001\",\"quantity\":\"1\"");
+        api("joinShoppingCar", "\"goodsNo\":\"G3002\",\"quantity\":\"1\"");
+        MyClassActivity classes = openCourses();
+        classes.findViewById(R.id.goShoppingCar).performClick();
+        MyShoppingCarActivity cart = Screen.open(classes);
+        ListView list = cart.findViewById(R.id.my_shopping_car_lv);
+        list.getChildAt(0).findViewById(R.id.collect_tv).performClick();
+        Screen.settle();
+        list.getChildAt(0).findViewById(R.id.delete_tv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+
+        list.getChildAt(0).findViewById(R.id.collect_tv).performClick();
+        Screen.settle();
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(api("getMyCollection", "\"pageNo\":\"1\",\"pageSize\":\"100\",\"type\":\"\"").toString()
+                .contains("\"favorite\":\"G3002\""));
+        api("deleteCollect", "\"favorite\":\"G3002\"");
+    }
+
+    @Test
     public void settlingTheCartCreatesTheOrderWithTheInvoiceAndRemark() throws Exception {
         emptyCart();
         api("joinShoppingCar", "\"goodsNo\":\"G3002\",\"quantity\":\"3\"");
@@ -301,6 +326,28 @@ public class OrderJobsTest {
         assertEquals(orders("034001").size() + 2, ((XRecyclerView) unpaid.getView().findViewById(R.id.xr_order_all)).getAdapter().getItemCount());
         assertEquals("已取消", Screen.text(orderRow(page(orders, 0), 0), R.id.tv_order_status));
         assertEquals("已取消", Screen.text(orderRow(page(orders, 3), 0), R.id.tv_order_status));
+    }
+
+    @Test
+    public void allOrdersStillReadToTheEndAfterOneIsCancelledFromItsDetails() {
+        for (int i = 0; i < 19; i++) {
+            newOrder("G3002", "1");
+        }
+        MyOrderActivity orders = openOrders();
+        OrderFragment all = page(orders, 0);
+        XRecyclerView list = all.getView().findViewById(R.id.xr_order_all);
+        Screen.readToEnd(list);
+        int shown = list.getAdapter().getItemCount();
+        assertTrue(shown > 2 * 9 + 2);
+
+        orderRow(all, 0).performClick();
+        MyOrderDetailsActivity details = Screen.open(orders);
+        details.findViewById(R.id.order_cancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        Screen.returnTo(orders, details);
+        Screen.readToEnd(list);
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- screens

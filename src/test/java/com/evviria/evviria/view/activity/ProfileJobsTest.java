@@ -110,6 +110,10 @@ public class ProfileJobsTest {
         chooseSex(profile, R.id.sex_male);
         assertEquals("1", customer().getCustSex());
 
+        // April has no 31st: the day wheel holds the month's own days.
+        profile.findViewById(R.id.layout_edit_birth).performClick();
+        pickDate(30, 4, 31);
+        assertEquals("0430", Screen.text(profile, R.id.tv_edit_birth));
         profile.findViewById(R.id.layout_edit_birth).performClick();
         pickDate(30, 1, 15);
         assertEquals("0115", Screen.text(profile, R.id.tv_edit_birth));

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,7 +121,7 @@ public class MyCentreJobsTest {
         Activity course = Screen.open(msg);
         RecyclerView list = course.findViewById(R.id.xr_msg_course_list);
         assertEquals(9, list.getAdapter().getItemCount() - 2);
-        readToEnd(list);
+        Screen.readToEnd(list);
         assertTrue(list.getAdapter().getItemCount() - 2 >= 10);
         course.onBackPressed();
         Screen.returnTo(msg, course);
@@ -202,7 +199,7 @@ public class MyCentreJobsTest {
         RecyclerView history = money.findViewById(R.id.my_listview);
         assertEquals(9, history.getAdapter().getItemCount() - 2);
         assertTrue(Screen.texts(history).contains("-62.50"));
-        readToEnd(history);
+        Screen.readToEnd(history);
         // The seeded account's first entry, a top-up, is the oldest.
         assertTrue(Screen.texts(history).contains("+600.00"));
     }
@@ -348,29 +345,6 @@ public class MyCentreJobsTest {
         return new JSONObject(TestServer.post("queryMembers",
                 "{\"custId\":\"" + custId() + "\",\"pageNo\":\"1\",\"pageSize\":\"9\"}"))
                 .getJSONObject("returnObj").getJSONArray("result").getJSONObject(0).getString("familyId");
-    }
-
-    /** Reads list on to its end: a finger drags it up, stops and lets go, until it neither scrolls nor grows. */
-    private static void readToEnd(RecyclerView list) {
-        for (int i = 0; i < 40; i++) {
-            int before = list.getAdapter().getItemCount();
-            long t = SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f, y = list.getHeight() * 0.9f;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 8; step++) {
-                y -= list.getHeight() * 0.1f;
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-            Screen.settle();
-            View last = list.getChildAt(list.getChildCount() - 1);
-            if (list.getAdapter().getItemCount() == before && list.getChildAdapterPosition(last) >= before - 2
-                    && last.getBottom() <= list.getHeight()) {
-                return;
-            }
-        }
     }
 
     private static String png(String name) throws Exception {
