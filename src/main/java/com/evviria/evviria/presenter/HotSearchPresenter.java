@@ -7,7 +7,7 @@ import retrofit2.Response;
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QueryHotSearchBeans;
 import com.evviria.evviria.request.HotSearchRequest;
-import com.evviria.evviria.view.contract.HotSearchCallback2;
+import com.evviria.evviria.view.contract.HotSearchCallback;
 
 import okhttp3.RequestBody;
 
@@ -15,11 +15,11 @@ import okhttp3.RequestBody;
  * Sends hot-search results to the view given at construction. Each presenter builds its own
  * request object once.
  */
-public class HotSearchPresenter extends BasePresenter<HotSearchCallback2> {
+public class HotSearchPresenter extends BasePresenter<HotSearchCallback> {
     private HotSearchRequest model;
-    private HotSearchCallback2 view;
+    private HotSearchCallback view;
 
-    public HotSearchPresenter(HotSearchCallback2 view) {
+    public HotSearchPresenter(HotSearchCallback view) {
         this.view = view;
         model = new HotSearchRequest();
     }

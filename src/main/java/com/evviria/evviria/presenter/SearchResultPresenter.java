@@ -7,20 +7,20 @@ import retrofit2.Response;
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.QuerySearchResultBeans;
 import com.evviria.evviria.request.SearchResultRequest;
-import com.evviria.evviria.view.contract.HotSearchCallback;
+import com.evviria.evviria.view.contract.SearchResultCallback;
 
 import okhttp3.RequestBody;
 
 /** * 查询热门搜索结果的presenter */
-public class SearchResultPresenter extends BasePresenter<HotSearchCallback> {
+public class SearchResultPresenter extends BasePresenter<SearchResultCallback> {
 
     /**
-     * Results go to this field, the HotSearchCallback given to the constructor.
+     * Results go to this field, the SearchResultCallback given to the constructor.
      */
-    private HotSearchCallback view;//view的接口
+    private SearchResultCallback view;//view的接口
     private SearchResultRequest model;
 
-    public SearchResultPresenter(HotSearchCallback view) {
+    public SearchResultPresenter(SearchResultCallback view) {
         this.view = view;
         model = new SearchResultRequest();
     }

@@ -27,8 +27,8 @@ import com.evviria.evviria.bean.QuerySearchResultBeans;
 import com.evviria.evviria.presenter.HotSearchPresenter;
 import com.evviria.evviria.presenter.SearchResultPresenter;
 import com.evviria.evviria.utils.PrefsHelper;
+import com.evviria.evviria.view.contract.SearchResultCallback;
 import com.evviria.evviria.view.contract.HotSearchCallback;
-import com.evviria.evviria.view.contract.HotSearchCallback2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
  * Search screen. It shows hot terms and stored history while idle, and server results once text is
  * entered. The three lists share one item-click handler.
  */
-public class HomeSearchActivity extends BaseActivity implements AdapterView.OnItemClickListener, HotSearchCallback, HotSearchCallback2 {
+public class HomeSearchActivity extends BaseActivity implements AdapterView.OnItemClickListener, SearchResultCallback, HotSearchCallback {
     private Map<String, String> hotParams;
     private RequestBody hotRequestBody;
     private HotSearchPresenter hotRequester;

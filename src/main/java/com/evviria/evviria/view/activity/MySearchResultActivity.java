@@ -15,7 +15,7 @@ import com.evviria.evviria.base.BaseActivity;
 import com.evviria.evviria.bean.QuerySearchResultBeans;
 import com.evviria.evviria.presenter.SearchResultPresenter;
 import com.evviria.evviria.utils.PrefsHelper;
-import com.evviria.evviria.view.contract.HotSearchCallback;
+import com.evviria.evviria.view.contract.SearchResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * Shows the first page of results for the keyword passed in "title". Only course items can be
  * opened from the list.
  */
-public class MySearchResultActivity extends BaseActivity implements AdapterView.OnItemClickListener, HotSearchCallback {
+public class MySearchResultActivity extends BaseActivity implements AdapterView.OnItemClickListener, SearchResultCallback {
 
     private EditText searchEdit;
     private RelativeLayout cancelLayout;

@@ -1,10 +1,10 @@
 package com.evviria.evviria.view.contract;
 
-import com.evviria.evviria.bean.QuerySearchResultBeans;
+import com.evviria.evviria.bean.QueryHotSearchBeans;
 
 /**
- * Receives search results.
+ * Receives hot-search results; this interface has no error method.
  */
 public interface HotSearchCallback {
-    public void onSearchResultLoaded(QuerySearchResultBeans beans);
+    public void onHotSearch(QueryHotSearchBeans b);
 }
