@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.evviria.evviria.R;
-import com.evviria.evviria.adapter.SmallKnownAdapter2;
+import com.evviria.evviria.adapter.MySmallKnownAdapter;
 import com.evviria.evviria.adapter.SmallKnownRecyclerAdapter;
 import com.evviria.evviria.config.Constants;
 import com.evviria.evviria.base.BaseActivity;
@@ -39,7 +39,7 @@ public class MySmallKnownActivity extends BaseActivity implements KnownView, Ite
     private MySmallKnownPresenter presenter;
     private List<MySmallKnownBeans.ReturnObjBean.ResultBean> knownList;
     private Map<String, String> requestParams;
-    private SmallKnownAdapter2 labelAdapter;
+    private MySmallKnownAdapter labelAdapter;
     private SmallKnownRecyclerAdapter adapter;
     private RequestBody requestBody;
     private RelativeLayout emptyLayout;
@@ -171,7 +171,7 @@ public class MySmallKnownActivity extends BaseActivity implements KnownView, Ite
         progressDialog.setCanceledOnTouchOutside(true);//点击旁边空白处时是否取消
         progressDialog.show();
 
-        labelAdapter = new SmallKnownAdapter2(knownList, this);
+        labelAdapter = new MySmallKnownAdapter(knownList, this);
         // knownList is cleared and appended in place, never reassigned, so the adapter keeps
         // working on this same instance.
         adapter = new SmallKnownRecyclerAdapter(knownList, this);

@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Plain list adapter for knowledge items, reusing rows through the holder stored in the view tag.
  */
-public class SmallKnownAdapter2 extends BaseAdapter {
+public class MySmallKnownAdapter extends BaseAdapter {
 
     private List<MySmallKnownBeans.ReturnObjBean.ResultBean> items;
     private Context context;
     private LayoutInflater inflater;
 
-    public SmallKnownAdapter2(List<MySmallKnownBeans.ReturnObjBean.ResultBean> items, Context context) {
+    public MySmallKnownAdapter(List<MySmallKnownBeans.ReturnObjBean.ResultBean> items, Context context) {
         this.items = items;
         this.context = context;
         inflater = LayoutInflater.from(context);
