@@ -3,5 +3,5 @@ package com.evviria.evviria.request;
 /**
  * Holds nothing yet: FeaturePresenter only creates it.
  */
-public class EmptyRequestB {
+public class FeatureRequest {
 }
