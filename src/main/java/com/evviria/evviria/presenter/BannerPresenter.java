@@ -7,14 +7,14 @@ import retrofit2.Response;
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyBannerPicBeans;
 import com.evviria.evviria.request.BannerPicRequest;
-import com.evviria.evviria.view.contract.BannerView2;
+import com.evviria.evviria.view.contract.BannerView;
 
 import okhttp3.RequestBody;
 
-public class BannerPresenter extends BasePresenter<BannerView2>{
-    private BannerView2 view;
+public class BannerPresenter extends BasePresenter<BannerView>{
+    private BannerView view;
     private BannerPicRequest model;
-    public BannerPresenter(BannerView2 view) {
+    public BannerPresenter(BannerView view) {
         this.view = view;
         model = new BannerPicRequest();
     }

@@ -61,7 +61,6 @@ import com.evviria.evviria.presenter.MySmallKnownPresenter;
 import com.evviria.evviria.utils.PrefsHelper;
 import com.evviria.evviria.view.contract.ActivityView;
 import com.evviria.evviria.view.contract.BannerView;
-import com.evviria.evviria.view.contract.BannerView2;
 import com.evviria.evviria.view.contract.CourseTeamCallback;
 import com.evviria.evviria.view.contract.IdListView;
 import com.evviria.evviria.view.contract.KnownView;
@@ -97,7 +96,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class HomeFragment extends BaseFragment implements ViewPager.OnPageChangeListener, SwipeRefreshLayout.OnRefreshListener,
-        AdapterView.OnItemClickListener, XNSDKListener, BannerView, BannerView2, ActivityView, KnownView, IdListView, CourseTeamCallback {
+        AdapterView.OnItemClickListener, XNSDKListener, BannerView, ActivityView, KnownView, IdListView, CourseTeamCallback {
     private EmptyPresenter homePresenter;
     @BindView(R.id.horizon_list)
     HorizontalListView horizon_list;
