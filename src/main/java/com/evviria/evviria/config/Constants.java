@@ -33,7 +33,6 @@ public class Constants {
     }
 
     public static class AppConfig {
-        public static final Integer width800 = 800;
         public static final Integer height1144 = 1144;
         public static final Integer width768 = 768;
         public static final Integer height900 = 900;

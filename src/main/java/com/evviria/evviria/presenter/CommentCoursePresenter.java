@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.ResetEntity;
-import com.evviria.evviria.config.Constants.AppConfig;
+import com.evviria.evviria.config.Constants.StatusCode;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CommentCourseView;
 
@@ -37,9 +37,9 @@ public class CommentCoursePresenter extends BasePresenter<CommentCourseView>{
                     if(entity!=null) {
                         if(entity.getReturnObj()!=null){
                             String msg = entity.getReturnObj().getMsg();
-                            // Only AppConfig.width800 counts as success. Any other code shows the
+                            // Only StatusCode.SUCCESS counts as success. Any other code shows the
                             // server's msg as it is.
-                            if(entity.getStatusCode()== AppConfig.width800){
+                            if(entity.getStatusCode()== StatusCode.SUCCESS){
                                 view. onCommentSuccess(entity);
                             }else {
                                 Log.e("CommentCoursePresenter", "onResponse: entity"+entity.toString() );

@@ -10,7 +10,7 @@ import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.HelperStatusEntity;
 import com.evviria.evviria.bean.MembersEntity;
 import com.evviria.evviria.bean.ResetEntity;
-import com.evviria.evviria.config.Constants.AppConfig;
+import com.evviria.evviria.config.Constants.StatusCode;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.HelperView;
 
@@ -29,7 +29,7 @@ public class HelperPresenter extends BasePresenter<HelperView> {
 
     /**
      * Success needs response.isSuccessful() true, a non-null body and returnObj, and a status code equal to
-     * AppConfig.width800.
+     * StatusCode.SUCCESS.
      */
     public void loadHelperStatus(RequestBody param) {
         model.fetchHelperStatus(new Callback<HelperStatusEntity>() {
@@ -42,7 +42,7 @@ public class HelperPresenter extends BasePresenter<HelperView> {
                     if(entity!=null) {
                         if(entity.getReturnObj()!=null){
                             String msg = entity.getReturnObj().getMsg();
-                            if(entity.getStatusCode()== AppConfig.width800){
+                            if(entity.getStatusCode()== StatusCode.SUCCESS){
                                 view. onHelperStatus(entity);
                             }else {
                                 // Logs the whole entity before the server's msg goes to onError.
@@ -85,7 +85,7 @@ public class HelperPresenter extends BasePresenter<HelperView> {
                     if(entity!=null){
                         if(entity.getReturnObj()!=null){
                             String msg = entity.getReturnObj().getMsg();
-                            if(entity.getStatusCode()== AppConfig.width800){
+                            if(entity.getStatusCode()== StatusCode.SUCCESS){
                                 view.onMembersLoaded(entity);
                             } else {
                                 Log.e("myHelperPresenter", "onResponse: entity" + entity.toString());

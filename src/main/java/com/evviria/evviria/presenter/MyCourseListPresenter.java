@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.MyCourseEntity;
-import com.evviria.evviria.config.Constants.AppConfig;
+import com.evviria.evviria.config.Constants.StatusCode;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CalendarView;
 
@@ -35,8 +35,8 @@ public class MyCourseListPresenter extends BasePresenter<CalendarView> {
                     if(entity!=null) {
                         if(entity.getReturnObj()!=null){
                             // Unlike the other presenters, no server msg is read here. A status
-                            // code other than AppConfig.width800 shows the generic "获取数据失败" text.
-                            if(entity.getStatusCode()== AppConfig.width800){
+                            // code other than StatusCode.SUCCESS shows the generic "获取数据失败" text.
+                            if(entity.getStatusCode()== StatusCode.SUCCESS){
                                 view. onQuerySuccess(entity);
                             }else {
                                 Log.e("myCoursePresenter", "onResponse: entity" );

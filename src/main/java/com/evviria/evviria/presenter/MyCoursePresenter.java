@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.CourseItemEntity;
-import com.evviria.evviria.config.Constants.AppConfig;
+import com.evviria.evviria.config.Constants.StatusCode;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.CourseItemCallback;
 
@@ -36,9 +36,9 @@ public class MyCoursePresenter extends BasePresenter<CourseItemCallback>{
                     if(entity!=null) {
                         if(entity.getReturnObj()!=null){
                             String msg = entity.getReturnObj().getMsg();
-                            // Only AppConfig.width800 counts as success. Any other code passes the
+                            // Only StatusCode.SUCCESS counts as success. Any other code passes the
                             // server's msg to onCourseItemError.
-                            if(entity.getStatusCode()== AppConfig.width800){
+                            if(entity.getStatusCode()== StatusCode.SUCCESS){
                                 view.onCourseItem(entity);
                             }else {
                                 Log.e("myCoursePresenter", "onResponse: entity" );

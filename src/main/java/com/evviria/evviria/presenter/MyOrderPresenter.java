@@ -25,7 +25,7 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
 
     /**
      * A null body ends the callback with no view call. A body whose status differs from
-     * Constants.AppConfig.width800 goes to showError.
+     * Constants.StatusCode.SUCCESS goes to showError.
      */
     public void loadOrders(RequestBody requestBody) {
         model.fetchMyOrder(new retrofit2.Callback<MyOrderEntity>() {
@@ -43,7 +43,7 @@ public class MyOrderPresenter extends BasePresenter<OrderView> {
                             msg =entity.getReturnObj().getMsg();
                         }
                         // the server's success status code
-                        if(entity.getStatusCode() == Constants.AppConfig.width800){
+                        if(entity.getStatusCode() == Constants.StatusCode.SUCCESS){
                             view.showOrders(entity);
                         }else{
                             view.showError(msg);

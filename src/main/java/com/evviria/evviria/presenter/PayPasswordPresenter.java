@@ -26,7 +26,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
 
     /**
      * Reaches onPayPwdSuccess only when the body is non-null, has a return object and its
-     * status equals Constants.AppConfig.width800.
+     * status equals Constants.StatusCode.SUCCESS.
      */
     public void loadPassword(RequestBody requestBody) {
         model.fetchPasswordFirst(new retrofit2.Callback<QueryPasswordBeans>() {
@@ -42,7 +42,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
                         if(entity.getReturnObj() != null){
                             String msg =entity.getReturnObj().getMsg();
                             // the server's success status code
-                            if(entity.getStatusCode() == Constants.AppConfig.width800){
+                            if(entity.getStatusCode() == Constants.StatusCode.SUCCESS){
                                 view.onPayPwdSuccess(entity);
                             }else{
                                 Log.e("payPresenter", "onResponse: entity"+entity.toString() );
@@ -86,7 +86,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPwdView> {
                     if(entity != null){
                         if(entity.getReturnObj() != null){
                             String msg =entity.getReturnObj().getMsg();
-                            if(entity.getStatusCode() == Constants.AppConfig.width800){
+                            if(entity.getStatusCode() == Constants.StatusCode.SUCCESS){
                                 view.onPayPwdResetSuccess(entity);
                             }else{
                                 Log.e("payPresenter", "onResponse: entity"+entity.toString() );

@@ -11,7 +11,7 @@ import com.evviria.evviria.bean.QueryPasswordBeans;
 import com.evviria.evviria.bean.ResetEntity;
 import com.evviria.evviria.bean.UserEntity;
 import com.evviria.evviria.bean.VerifyEntity;
-import com.evviria.evviria.config.Constants.AppConfig;
+import com.evviria.evviria.config.Constants.StatusCode;
 import com.evviria.evviria.request.AccountRequest;
 import com.evviria.evviria.view.contract.RecoverPswView;
 
@@ -90,7 +90,7 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
 
     /**
      * queryPassword checks more than the other methods. The body must be non-null, carry a
-     * returnObj, and have a status code equal to AppConfig.width800 before onResetPwdSuccess runs.
+     * returnObj, and have a status code equal to StatusCode.SUCCESS before onResetPwdSuccess runs.
      */
     public void queryPassword(RequestBody xBody) {
 
@@ -107,7 +107,7 @@ public class RecoverPresenter extends BasePresenter<RecoverPswView> {
                             msg = beans.getReturnObj().getMsg();
                             // intValue() makes this a numeric comparison rather than a reference
                             // one.
-                            if (beans.getStatusCode() == AppConfig.width800.intValue()) {
+                            if (beans.getStatusCode() == StatusCode.SUCCESS.intValue()) {
                                 view.onResetPwdSuccess(beans);
                             } else {
                                 Log.e("recoverPresenter", "onResponse: entity" + beans.toString());

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.TeacherCertEntity;
-import com.evviria.evviria.config.Constants.AppConfig;
+import com.evviria.evviria.config.Constants.StatusCode;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.TeacherCertView;
 
@@ -31,7 +31,7 @@ public class TeacherCertPresenter extends BasePresenter<TeacherCertView> {
 
     /**
      * showCertificates needs three things: response.isSuccessful() true, a non-null body with a non-null
-     * returnObj, and a status code equal to AppConfig.width800.
+     * returnObj, and a status code equal to StatusCode.SUCCESS.
      */
     public void queryTeacherCert(RequestBody xBody){
 
@@ -45,7 +45,7 @@ public class TeacherCertPresenter extends BasePresenter<TeacherCertView> {
                         if (entity.getReturnObj() != null){
                             // intValue() makes this a numeric comparison rather than a reference
                             // one.
-                            if (entity.getStatusCode() == AppConfig.width800.intValue()) {
+                            if (entity.getStatusCode() == StatusCode.SUCCESS.intValue()) {
                                 view.showCertificates(entity);
                             }else {
                                 // The whole entity is logged on a rejected status, so its

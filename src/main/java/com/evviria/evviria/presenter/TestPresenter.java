@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.evviria.evviria.base.BasePresenter;
 import com.evviria.evviria.bean.TestEntity;
-import com.evviria.evviria.config.Constants.AppConfig;
+import com.evviria.evviria.config.Constants.StatusCode;
 import com.evviria.evviria.request.MyCenterRequest;
 import com.evviria.evviria.view.contract.TestView;
 
@@ -39,9 +39,9 @@ public class TestPresenter extends BasePresenter<TestView> {
                         if (entity.getReturnObj() != null) {
                             msg = entity.getReturnObj().getMsg();
                         }
-                        // Only a status code equal to AppConfig.width800 counts as success. Any
+                        // Only a status code equal to StatusCode.SUCCESS counts as success. Any
                         // other code shows the server's own msg.
-                        if (entity.getStatusCode() == AppConfig.width800) {
+                        if (entity.getStatusCode() == StatusCode.SUCCESS) {
                             view.onGetTestSuccess(entity);
                         } else {
                             view.showToast(msg);

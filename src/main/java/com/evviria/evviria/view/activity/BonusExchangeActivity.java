@@ -145,9 +145,9 @@ public class BonusExchangeActivity extends BaseActivity implements View.OnClickL
             if (!TextUtils.isEmpty(msg))
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
-        if (statusCode == Constants.AppConfig.width800.intValue()) {
+        if (statusCode == Constants.StatusCode.SUCCESS.intValue()) {
             // Passes that same code back as the result code to the screen that started this one.
-            setResult(Constants.AppConfig.width800.intValue());
+            setResult(Constants.StatusCode.SUCCESS.intValue());
             finish();
         }
         Log.i(tag, bonusEntity.toString());

@@ -84,11 +84,11 @@ public class BuildAddressActivity extends BaseActivity implements View.OnClickLi
     public void showResult(ResetEntity addressResult) {
         // On success the screen closes only when returnObj is present. A success with a null
         // returnObj leaves the screen open and shows no toast.
-        if (addressResult.getStatusCode() == Constants.AppConfig.width800){
+        if (addressResult.getStatusCode() == Constants.StatusCode.SUCCESS){
             if (addressResult.getReturnObj() != null){
                 Toast.makeText(this,addressResult.getReturnObj().getMsg(),Toast.LENGTH_SHORT).show();
                 intent.putExtra("areaCode",areaCode);
-                setResult(Constants.AppConfig.width800,intent);
+                setResult(Constants.StatusCode.SUCCESS,intent);
                 this.finish();
             }
         }else {
@@ -110,7 +110,7 @@ public class BuildAddressActivity extends BaseActivity implements View.OnClickLi
             // Request code 1 is the one passed when EditPositionActivity is opened in onClick.
             case 1:
                 // Any other result code leaves the previous area and areaChosen unchanged.
-                if (resultCode == Constants.AppConfig.width800){
+                if (resultCode == Constants.StatusCode.SUCCESS){
                     areaCode = data.getStringExtra("areaCode");
                     cityCode = data.getStringExtra("cityCode");
                     provinceCode = data.getStringExtra("provinceCode");

@@ -178,7 +178,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
         // Only this status carries a usable number; any other status disables dialing until a
         // later success.
-        if (statusCode == Constants.AppConfig.width800) {//判断资源是有值的存在的
+        if (statusCode == Constants.StatusCode.SUCCESS) {//判断资源是有值的存在的
             String configValue = entity.getReturnObj().getConfigValue();
             dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + configValue));
             canDial = true;//可以拨打电话

@@ -100,7 +100,7 @@ public class CourseCommentActivity extends BaseActivity implements View.OnClickL
     public void onCommentSuccess(ResetEntity resetEntity) {
         Log.d(TAG, "onCommentSuccess:"+resetEntity.toString());
         // The caller can read this result code to tell that a comment was posted.
-        setResult(Constants.AppConfig.width800);//带标识的结果码
+        setResult(Constants.StatusCode.SUCCESS);//带标识的结果码
         finish();
     }
 

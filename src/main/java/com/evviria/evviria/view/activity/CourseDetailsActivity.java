@@ -83,8 +83,8 @@ public class CourseDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == requestLogin && resultCode == Constants.AppConfig.width800) {
-            setResult(Constants.AppConfig.width800);
+        if (requestCode == requestLogin && resultCode == Constants.StatusCode.SUCCESS) {
+            setResult(Constants.StatusCode.SUCCESS);
         } else if (requestCode == requestBooking && resultCode == 10002) {
             Intent intent = new Intent();
             intent.putExtra("ONE", data.getStringExtra("ONE"));

@@ -198,9 +198,9 @@ public class CourseItemActivity extends BaseActivity implements View.OnClickList
         switch (requestCode) {
             case 2048:
                 // This reloads only when CourseCommentActivity returns
-                // Constants.AppConfig.width800. Any other result, including a plain back, keeps
+                // Constants.StatusCode.SUCCESS. Any other result, including a plain back, keeps
                 // the shown data. The requestCode parameter shadows the field of the same name.
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     presenter.loadCourseItems(requestBody);
                 }
                 break;

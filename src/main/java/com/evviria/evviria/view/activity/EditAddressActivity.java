@@ -270,9 +270,9 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
             xrAddressNewItem.loadMoreComplete();
 
             int status = addressEntity.getStatusCode();
-            // Only a status equal to Constants.AppConfig.width800 counts as success. Any other
+            // Only a status equal to Constants.StatusCode.SUCCESS counts as success. Any other
             // status is only logged and the list stays unchanged.
-            if (status == Constants.AppConfig.width800) {
+            if (status == Constants.StatusCode.SUCCESS) {
 
                 totalCount = addressEntity.getReturnObj().getTotalCount();
                 List<AddressEntity.ReturnObjBean.ResultBean> addressList = addressEntity.getReturnObj().getResult();
@@ -316,7 +316,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     public void onResetSuccess(ResetEntity resetEntity) {
         try {
             int status = resetEntity.getStatusCode();
-            if (status == Constants.AppConfig.width800) {
+            if (status == Constants.StatusCode.SUCCESS) {
 
                 String msg = resetEntity.getReturnObj().getMsg();
                 if (!TextUtils.isEmpty(msg)) {
@@ -335,7 +335,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 presenter.requestEditAddress(requestBody);
 
             } else {
-                if (status != Constants.AppConfig.width800 && resetEntity.getReturnObj() != null) {
+                if (status != Constants.StatusCode.SUCCESS && resetEntity.getReturnObj() != null) {
                     Log.i("-statusCode-", status + "--");
                     String msg = resetEntity.getReturnObj().getMsg();
                     if (!TextUtils.isEmpty(msg)) {
@@ -362,7 +362,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         try {
             tempAddresses = new ArrayList<>();
 
-            if (resetEntity.getStatusCode() == Constants.AppConfig.width800) {
+            if (resetEntity.getStatusCode() == Constants.StatusCode.SUCCESS) {
                 if (resetEntity.getReturnObj() != null) {
 
                     //重新排序集合
@@ -420,8 +420,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         switch (requestCode) {
             case 1:
                 // Success from the create and edit screens is signalled by
-                // Constants.AppConfig.width800, not RESULT_OK.
-                if (resultCode == Constants.AppConfig.width800) {
+                // Constants.StatusCode.SUCCESS, not RESULT_OK.
+                if (resultCode == Constants.StatusCode.SUCCESS) {
 
                     loadMode = 1;
                     Log.i("-page3-", "-" + pageNo + "-");
@@ -440,7 +440,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 break;
             case 2:
 
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
 
                     // The same number of rows is reloaded from page 1. The list is cleared first
                     // because loadMode is unchanged, so the reply is appended.
@@ -451,7 +451,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                     addresses.clear();
                     presenter.requestEditAddress(requestBody);
                 }
-                if (resultCode == -Constants.AppConfig.width800) {
+                if (resultCode == -Constants.StatusCode.SUCCESS) {
 
                 }
                 break;
@@ -481,7 +481,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
             // The incoming intent is reused as the result, so it also carries the extras it
             // arrived with.
-            setResult(-Constants.AppConfig.width800, sourceIntent);
+            setResult(-Constants.StatusCode.SUCCESS, sourceIntent);
 
         } else if (hasDefault && addresses.size() > 0) {
             // With a default, the entry at defaultPosition goes back under "address" and
@@ -492,7 +492,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
             sourceIntent.putExtra("address", location);
             sourceIntent.putExtra("countyName2", location2);
 
-            setResult(Constants.AppConfig.width800, sourceIntent);
+            setResult(Constants.StatusCode.SUCCESS, sourceIntent);
         }
 
 
@@ -526,7 +526,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
                     sourceIntent.putExtra("location", location);
 
-                    setResult(-Constants.AppConfig.width800, sourceIntent);
+                    setResult(-Constants.StatusCode.SUCCESS, sourceIntent);
 
                     Log.d("9999","111111111111111111111111");
 
@@ -535,7 +535,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                     location2 = addresses.get(defaultPosition).getCountyName2();
                     sourceIntent.putExtra("address", location);
                     sourceIntent.putExtra("countyName2", location2);
-                    setResult(Constants.AppConfig.width800, sourceIntent);
+                    setResult(Constants.StatusCode.SUCCESS, sourceIntent);
                     Log.d("9999","2222222222222222222222222");
                 }
 

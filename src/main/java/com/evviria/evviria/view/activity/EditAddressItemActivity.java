@@ -91,14 +91,14 @@ public class EditAddressItemActivity extends BaseActivity implements View.OnClic
 
     /**
      * Request code 1 is the area picker started from layout_address_item_area. Only a result code
-     * equal to Constants.AppConfig.width800 replaces the area; any other result keeps the current
+     * equal to Constants.StatusCode.SUCCESS replaces the area; any other result keeps the current
      * one.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     areaCode = data.getStringExtra("areaCode");
                     cityCode = data.getStringExtra("cityCode");
                     provinceCode = data.getStringExtra("provinceCode");
@@ -153,7 +153,7 @@ public class EditAddressItemActivity extends BaseActivity implements View.OnClic
                     // The negated code tells the caller nothing was saved, while onReset uses the
                     // positive code after a successful update. A null areaCode means no area was
                     // picked, so the check treats the county as unchanged.
-                    setResult(-Constants.AppConfig.width800, intent);
+                    setResult(-Constants.StatusCode.SUCCESS, intent);
                     finish();
                     return;
                 }
@@ -277,7 +277,7 @@ public class EditAddressItemActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Only a status equal to Constants.AppConfig.width800 with a non-null return object sets the
+     * Only a status equal to Constants.StatusCode.SUCCESS with a non-null return object sets the
      * result and closes. Otherwise the message, if present, is shown and the form stays open.
      * Exceptions, such as from a null response, are logged and not rethrown.
      */
@@ -285,11 +285,11 @@ public class EditAddressItemActivity extends BaseActivity implements View.OnClic
     public void onReset(ResetEntity response) {
 
         try {
-            if (response.getStatusCode() == Constants.AppConfig.width800) {
+            if (response.getStatusCode() == Constants.StatusCode.SUCCESS) {
                 if (response.getReturnObj() != null) {
                     Toast.makeText(EditAddressItemActivity.this, response.getReturnObj().getMsg(),
                             Toast.LENGTH_SHORT).show();
-                    setResult(Constants.AppConfig.width800);
+                    setResult(Constants.StatusCode.SUCCESS);
                     finish();
                 }
             } else {

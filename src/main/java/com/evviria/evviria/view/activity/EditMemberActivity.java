@@ -138,15 +138,15 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onMember(MemberEntity memberEntity) {
-        // Only a status code equal to width800 counts as accepted. Even then, the screen closes
+        // Only a status code equal to StatusCode.SUCCESS counts as accepted. Even then, the screen closes
         // only when the return object's status is "1". Other codes show the message as a toast.
-        if (memberEntity.getStatusCode() == Constants.AppConfig.width800.intValue()){
+        if (memberEntity.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()){
             if (memberEntity.getReturnObj()!=null){
                 String msg = memberEntity.getReturnObj().getMsg();
                 if ("1".equals(memberEntity.getReturnObj().getStatus())){
-                    // The caller gets width800 as the result after a saved edit. It gets the
-                    // negative of width800 when Save found nothing changed.
-                    setResult(Constants.AppConfig.width800.intValue());
+                    // The caller gets StatusCode.SUCCESS as the result after a saved edit. It gets the
+                    // negative of StatusCode.SUCCESS when Save found nothing changed.
+                    setResult(Constants.StatusCode.SUCCESS.intValue());
                     finish();
                 }
                 Log.i("-msg1-",msg+"-");
@@ -301,7 +301,7 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(ageText) && !TextUtils.isEmpty(gender)){
                     // nothing changed: close without sending a request
                     if (familyName.equals(name) && age.equals(ageText) && (selectedSex == null || sex.equals(selectedSex)) && (selectedSchool == null || school.equals(selectedSchool)) && learnExperience.equals(selectedExperience)){
-                        setResult(-Constants.AppConfig.width800.intValue());
+                        setResult(-Constants.StatusCode.SUCCESS.intValue());
                         finish();
                     }else {
                         Log.i("editMem", "onClick: ");

@@ -127,7 +127,7 @@ public class EditNicknameActivity extends BaseActivity implements View.OnClickLi
     public void onProfileResult(ProfileEntity profileEntity) {
         // On success the new nickname goes back to the caller in the launching Intent, with result
         // code 200.
-        if (profileEntity.getStatusCode() == Constants.AppConfig.width800.intValue()){
+        if (profileEntity.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()){
             intent.putExtra("nick",nickname);
             setResult(200,intent);
             finish();

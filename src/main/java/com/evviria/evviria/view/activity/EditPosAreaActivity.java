@@ -46,7 +46,7 @@ public class EditPosAreaActivity extends BaseActivity implements View.OnClickLis
     public void onArea(AreaEntity entity) {
         // This value is the success status here and the result code below. On any other status the
         // list stays as it was, and the entity is still logged.
-        if (entity.getStatusCode() == Constants.AppConfig.width800.intValue()) {
+        if (entity.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()) {
             // Refilled in place because this list instance is the one handed to the adapter. A
             // null return list makes addAll throw.
             areaList.clear();
@@ -123,7 +123,7 @@ public class EditPosAreaActivity extends BaseActivity implements View.OnClickLis
                 // header.
                 intent.putExtra("location", finalProvince + " "+city+" "+areaName);
                 intent.putExtra("areaCode",code);
-                setResult(Constants.AppConfig.width800.intValue(), intent);
+                setResult(Constants.StatusCode.SUCCESS.intValue(), intent);
                 finish();
             }
         });

@@ -46,7 +46,7 @@ public class EditPosCityActivity extends BaseActivity implements View.OnClickLis
     public void onArea(AreaEntity entity) {
         // Only a matching status replaces the list. The list is refilled in place because the
         // adapter holds this same instance.
-        if (entity.getStatusCode() == Constants.AppConfig.width800.intValue()) {
+        if (entity.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()) {
             areaList.clear();
             areaList.addAll(entity.getReturnObj());
             adapter.notifyDataSetChanged();
@@ -68,7 +68,7 @@ public class EditPosCityActivity extends BaseActivity implements View.OnClickLis
                 Log.d("9999", "地址2========================");
                 // Only this result code is relayed. Any other result leaves this screen open so
                 // another city can be picked.
-                if (resultCode == Constants.AppConfig.width800.intValue()) {
+                if (resultCode == Constants.StatusCode.SUCCESS.intValue()) {
                     Log.d("9999", "地址3========================");
                     String location = data.getStringExtra("location");
                     String areaCode = data.getStringExtra("areaCode");
@@ -78,7 +78,7 @@ public class EditPosCityActivity extends BaseActivity implements View.OnClickLis
                     // the city was picked.
                     intent.putExtra("cityCode", cityCode);
                     intent.putExtra("areaCode", areaCode);
-                    setResult(Constants.AppConfig.width800.intValue(), intent);
+                    setResult(Constants.StatusCode.SUCCESS.intValue(), intent);
                     finish();
                 }
                 break;

@@ -57,7 +57,7 @@ public class EditPositionActivity extends BaseActivity implements View.OnClickLi
     public void onArea(AreaEntity entity) {
         // Only a matching status replaces the list. The list is refilled in place because the
         // adapter holds this same instance.
-        if (entity.getStatusCode() == Constants.AppConfig.width800.intValue()) {
+        if (entity.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()) {
             areaList.clear();
             areaList.addAll(entity.getReturnObj());
             adapter.notifyDataSetChanged();
@@ -75,7 +75,7 @@ public class EditPositionActivity extends BaseActivity implements View.OnClickLi
         // Request code 1 matches the city screen started in onStart.
         switch (requestCode) {
             case 1:
-                if (resultCode == Constants.AppConfig.width800.intValue()) {
+                if (resultCode == Constants.StatusCode.SUCCESS.intValue()) {
 
                     String location = data.getStringExtra("location");
                     String areaCode = data.getStringExtra("areaCode");
@@ -89,7 +89,7 @@ public class EditPositionActivity extends BaseActivity implements View.OnClickLi
                     // The city screen does not return provinceCode. It is the field set when the
                     // province was picked.
                     intent.putExtra("provinceCode", provinceCode);
-                    setResult(Constants.AppConfig.width800.intValue(), intent);
+                    setResult(Constants.StatusCode.SUCCESS.intValue(), intent);
                     finish();
                 }
                 break;

@@ -187,7 +187,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCustomerLoaded(QueryCustomerBeans bean) {
         int statusCode = bean.getStatusCode();
-        if(statusCode == Constants.AppConfig.width800) {
+        if(statusCode == Constants.StatusCode.SUCCESS) {
             if(bean.getReturnObj() != null) {
                 mobile = bean.getReturnObj().getCustMobile();
                 avatarUrl = bean.getReturnObj().getCustImgurl();
@@ -422,7 +422,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPictureUploaded(PictureEntity bean) {
         statusCode = bean.getStatusCode();
-        if(statusCode == Constants.AppConfig.width800) {
+        if(statusCode == Constants.StatusCode.SUCCESS) {
             imgUrl = bean.getReturnObj().getImgUrl();
             intent.putExtra("", imgUrl);
             avatarChanged = true;
@@ -454,12 +454,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 Log.d(logTag, "onActivityResult: address1");
                 if(data != null) {
                     Log.d(logTag, "onActivityResult: address2");
-                    if(resultCode == Constants.AppConfig.width800) {
+                    if(resultCode == Constants.StatusCode.SUCCESS) {
                         String address = data.getStringExtra("address");
                         Log.i("address", "onActivityResult: " + data.getStringExtra("countyName2") + address);
                         tvEditAddress.setText(address);
                     }
-                    if(resultCode == -Constants.AppConfig.width800) {
+                    if(resultCode == -Constants.StatusCode.SUCCESS) {
                         String location = data.getStringExtra("location");
                         tvEditAddress.setText(location);
                     }
@@ -467,7 +467,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 //修改地址
                 break;
             case 2:
-                if(resultCode == Constants.AppConfig.width800) {
+                if(resultCode == Constants.StatusCode.SUCCESS) {
                     if(data != null) {
                         location = data.getStringExtra("location");
                         areaCode = data.getStringExtra("areaCode");
@@ -479,7 +479,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         map1.put("origin", "");
                         RequestBody body = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(map1));
                         presenter.updateProfile(body);
-                        positionPending = Constants.AppConfig.width800;
+                        positionPending = Constants.StatusCode.SUCCESS;
                         countyName = location;
                     }
                     //修改位置
@@ -579,7 +579,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBirthUpdated(ProfileEntity entity) {
         statusCode = entity.getStatusCode();
-        if (statusCode == Constants.AppConfig.width800) {
+        if (statusCode == Constants.StatusCode.SUCCESS) {
             map.put("birthDay", birthDay);
             tvEditBirth.setText(birthParts[1] + "" + birthParts[2] + "");
             tvEditBirth.setTextColor(Color.rgb(33, 33, 33));
@@ -595,8 +595,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onProfileSaved(ProfileEntity bean) {
         statusCode = bean.getStatusCode();
-        if (statusCode == Constants.AppConfig.width800) {
-            if (positionPending == Constants.AppConfig.width800) {
+        if (statusCode == Constants.StatusCode.SUCCESS) {
+            if (positionPending == Constants.StatusCode.SUCCESS) {
                 tvEditPosition.setText(location);
                 positionPending = 0;
                 //修改位置

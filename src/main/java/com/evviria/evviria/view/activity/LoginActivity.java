@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onLoginResult(UserEntity info) {
         PrefsHelper.getInstance().clearPreferences(LoginActivity.this, "login");
 
-        if (info.getStatusCode() == Constants.AppConfig.width800) {
+        if (info.getStatusCode() == Constants.StatusCode.SUCCESS) {
             //登录成功：保存登录信息并返回结果
             Log.i("login", "login");
             custId = info.getReturnObj().getCustId();
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             //登录状态标志
             intent.putExtra("loginTag", false);
 
-            setResult(Constants.AppConfig.width800, intent);
+            setResult(Constants.StatusCode.SUCCESS, intent);
             finish();
         } else {
             if (info.getReturnObj() != null) {
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         switch (requestCode) {
             case 0:
                 //从注册界面返回过来的：保存登录数据并返回结果
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
 
                     String custMobile = data.getStringExtra("custMobile");
                     String custId = data.getStringExtra("custId");
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 break;
             //从找回密码界面返回过来时，获取传递过来的号码，并在登录界面自动填充
             case 1:
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     fillAccount(data.getStringExtra("custMobile"));
                 }
                 break;

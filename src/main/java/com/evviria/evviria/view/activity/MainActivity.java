@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity implements
                     fragments.get(3).setUserVisibleHint(false);
 
                 }
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     isLogin = "1";
                     if (TextUtils.equals("1", isLogin)) {
                         configPresenter.queryCustomer(loginBody);

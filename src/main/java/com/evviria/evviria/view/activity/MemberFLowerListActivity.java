@@ -155,7 +155,7 @@ public class MemberFLowerListActivity extends BaseActivity implements View.OnCli
         int statusCode = flowerEntity.getStatusCode();
         // Only this status updates the list. Any other status is logged and a load-more page
         // number is stepped back, and the list and counts stay as they were.
-        if (statusCode == Constants.AppConfig.width800) {
+        if (statusCode == Constants.StatusCode.SUCCESS) {
             totalCount = flowerEntity.getReturnObj().getTotalCount();
             List<FlowerEntity.ReturnObjBean.ResultBean> flower = flowerEntity.getReturnObj().getResult();
             if (refreshing ==1){

@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 
 /**
  * Loads the test page URL from TestPresenter into a WebView. Finishing the test returns result
- * Constants.AppConfig.width800 to the caller.
+ * Constants.StatusCode.SUCCESS to the caller.
  */
 public class MemberTestActivity extends BaseActivity implements View.OnClickListener, TestView {
 
@@ -72,7 +72,7 @@ public class MemberTestActivity extends BaseActivity implements View.OnClickList
                     if (wvTest !=null){
                         wvTest.destroy();
                     }
-                    setResult(Constants.AppConfig.width800);
+                    setResult(Constants.StatusCode.SUCCESS);
                     finish();
                 }else {
                     view.loadUrl(url);
@@ -119,7 +119,7 @@ public class MemberTestActivity extends BaseActivity implements View.OnClickList
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (wvTest.canGoBack()) {
                             if (testFinished){
-                                setResult(Constants.AppConfig.width800);
+                                setResult(Constants.StatusCode.SUCCESS);
                                 finish();
                             }else {
                                 // Refusing from this dialog finishes without setting a result. The
@@ -173,7 +173,7 @@ public class MemberTestActivity extends BaseActivity implements View.OnClickList
                 // 无 break，继续执行返回
             case R.id.imgbtn_test_member_back:
                 if (testFinished){
-                    setResult(Constants.AppConfig.width800);
+                    setResult(Constants.StatusCode.SUCCESS);
                     finish();
                 }else {
                     new AlertDialog.Builder(this)

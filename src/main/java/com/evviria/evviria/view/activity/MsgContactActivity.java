@@ -68,7 +68,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
     private int loadedCount;
 
     /**
-     * Handles one page response. Only a status code equal to Constants.AppConfig.width800 changes
+     * Handles one page response. Only a status code equal to Constants.StatusCode.SUCCESS changes
      * the list. Any other code is logged, steps a load-more page number back, and leaves the list
      * and the empty view as they were.
      * The dialog is dismissed in every case.
@@ -81,7 +81,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
         xrMsgContactList.loadMoreComplete();
         //2.显示消息列表
         int msgListEntityStatusCode = msgListEntity.getStatusCode();
-        if (msgListEntityStatusCode == Constants.AppConfig.width800) {
+        if (msgListEntityStatusCode == Constants.StatusCode.SUCCESS) {
             Log.i("msgListCode1", msgListEntity.toString() + "-");
             MsgListEntity.ReturnObjBean returnObjBean = msgListEntity.getReturnObj();
             if (returnObjBean != null) {

@@ -69,7 +69,7 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Handles one page response. The list changes only when the status code equals
-     * Constants.AppConfig.width800. Other codes are logged and step a load-more page number
+     * Constants.StatusCode.SUCCESS. Other codes are logged and step a load-more page number
      * back. The dialog is dismissed either way.
      */
     @Override
@@ -80,7 +80,7 @@ public class MsgCourseActivity extends BaseActivity implements View.OnClickListe
         xrMsgCourseList.refreshComplete();
         //2.显示消息列表
         int msgListEntityStatusCode = msgListEntity.getStatusCode();
-        if (msgListEntityStatusCode == Constants.AppConfig.width800) {
+        if (msgListEntityStatusCode == Constants.StatusCode.SUCCESS) {
             Log.i("msgListCode1", msgListEntityStatusCode + "-");
             MsgListEntity.ReturnObjBean returnObjBean = msgListEntity.getReturnObj();
             if (returnObjBean != null) {

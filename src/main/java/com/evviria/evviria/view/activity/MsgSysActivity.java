@@ -187,9 +187,9 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
         progressDialog.dismiss();
         xrMsgSysList.refreshComplete();
         xrMsgSysList.loadMoreComplete();
-        // Only a status code equal to width800 counts as success. Other replies are logged, a
+        // Only a status code equal to StatusCode.SUCCESS counts as success. Other replies are logged, a
         // load-more page number is stepped back, and the list is left as it was.
-        if (entity.getStatusCode() == Constants.AppConfig.width800.intValue()) {
+        if (entity.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()) {
             Log.i("msgList", entity.toString() + "-");
             MsgListEntity.ReturnObjBean returnObj = entity.getReturnObj();
             if (returnObj != null) {

@@ -57,9 +57,9 @@ public class MyBonusActivity extends BaseActivity implements ViewPager.OnPageCha
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
-                // On a width800 result: on tab 0, the first fragment gets setUserVisibleHint(true); on any other
+                // On a StatusCode.SUCCESS result: on tab 0, the first fragment gets setUserVisibleHint(true); on any other
                 // tab, the pager switches to tab 0 instead.
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     int vpCurrentItem = vpMyBonus.getCurrentItem();
                     if (vpCurrentItem == 0) {
                         fragments.get(0).setUserVisibleHint(true);

@@ -49,9 +49,9 @@ public class MyCollectionActivity extends BaseActivity implements ViewPager.OnPa
         Log.d("9999", "位置是多少---------------------" + vpMyCollection.getCurrentItem());
         switch (requestCode) {
             case 1656:
-                // Results width800 and 22 both call setUserVisibleHint(true) on the fragment of the current page.
+                // Results StatusCode.SUCCESS and 22 both call setUserVisibleHint(true) on the fragment of the current page.
                 // Any other result is ignored.
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     //刷新当前页的Fragment
                     fragments.get(vpMyCollection.getCurrentItem()).setUserVisibleHint(true);//刷新
                 } else if(resultCode==22) {

@@ -248,9 +248,9 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
             Toast.makeText(this, "开始失败", Toast.LENGTH_SHORT).show();
         }
         // The toast shows the server message whether or not the start succeeded. Only a code equal
-        // to Constants.AppConfig.width800 swaps the start controls for the end ones, using the
+        // to Constants.StatusCode.SUCCESS swaps the start controls for the end ones, using the
         // device clock as the real start time.
-        if (code == Constants.AppConfig.width800) {
+        if (code == Constants.StatusCode.SUCCESS) {
             String now = CommonUtils.formatCurrentTime(this);
             Log.i(TAG, "start" + now);
             layoutRealEnd.setVisibility(View.GONE);
@@ -280,9 +280,9 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
         } else {
             Toast.makeText(this, "结束失败", Toast.LENGTH_SHORT).show();
         }
-        // As with starting, only a code equal to Constants.AppConfig.width800 hides the timing
+        // As with starting, only a code equal to Constants.StatusCode.SUCCESS hides the timing
         // controls.
-        if (code == Constants.AppConfig.width800) {
+        if (code == Constants.StatusCode.SUCCESS) {
             layoutRealEnd.setVisibility(View.GONE);
             layoutHelperPre.setVisibility(View.GONE);
             layoutStart.setVisibility(View.GONE);

@@ -261,9 +261,9 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
         rcMyMember.refreshComplete();
         rcMyMember.loadMoreComplete();
         int statusCode = entityMembers.getStatusCode();
-        // Only a status equal to width800 counts as success. Any other code is logged and the list
+        // Only a status equal to StatusCode.SUCCESS counts as success. Any other code is logged and the list
         // is left unchanged.
-        if (statusCode == Constants.AppConfig.width800.intValue()) {
+        if (statusCode == Constants.StatusCode.SUCCESS.intValue()) {
             totalCount = entityMembers.getReturnObj().getTotalCount();
             List<MembersEntity.ReturnObjBean.ResultBean> getMemberList=entityMembers.getReturnObj().getResult();
             // Both this branch and the MODE_REFRESH branch replace the list and reset loadMode to
@@ -323,7 +323,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onMemberDetail(MemberEntity memberEntity) {
         int statusCode = memberEntity.getStatusCode();
-        if (statusCode == Constants.AppConfig.width800.intValue()) {
+        if (statusCode == Constants.StatusCode.SUCCESS.intValue()) {
             String delMsg=memberEntity.getReturnObj().getMsg();
             if (!TextUtils.isEmpty(delMsg)) {
 
@@ -341,7 +341,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
             presenter.requestMembers(requestBody);
 
 
-        } else if (statusCode!=Constants.AppConfig.width800.intValue()&&memberEntity.getReturnObj()!= null) {
+        } else if (statusCode!=Constants.StatusCode.SUCCESS.intValue()&&memberEntity.getReturnObj()!= null) {
             // A failure that carries a message shows it. A failure with no return object is only
             // logged.
             String delMsg=memberEntity.getReturnObj().getMsg();
@@ -356,14 +356,14 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Only a resultCode equal to width800 triggers a reload. Other results leave the list
+     * Only a resultCode equal to StatusCode.SUCCESS triggers a reload. Other results leave the list
      * unchanged.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
             case REQUEST_TEST:
-                if (resultCode==Constants.AppConfig.width800.intValue()){
+                if (resultCode==Constants.StatusCode.SUCCESS.intValue()){
                     params.put("pageNo", "1");
                     // Reloads as many rows as are currently shown, in one page starting at page 1.
                     params.put("pageSize", loadedCount+"");
@@ -375,7 +375,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case REQUEST_BUILD:
-                if (resultCode==Constants.AppConfig.width800.intValue()){
+                if (resultCode==Constants.StatusCode.SUCCESS.intValue()){
                     // A new member reloads only the first page of 9, replacing the list through
                     // loadMode 1.
                     loadMode=1;
@@ -390,7 +390,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case REQUEST_EDIT:
-                if (resultCode==Constants.AppConfig.width800.intValue()){
+                if (resultCode==Constants.StatusCode.SUCCESS.intValue()){
 
                     params.put("pageNo", "1");
                     params.put("pageSize", loadedCount+"");
@@ -399,7 +399,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
                     memberList.clear();
                     adapter.notifyDataSetChanged();
                     presenter.requestMembers(requestBody);
-                }if (resultCode==-Constants.AppConfig.width800.intValue()){
+                }if (resultCode==-Constants.StatusCode.SUCCESS.intValue()){
 
                 }
                 break;

@@ -202,7 +202,7 @@ public class MyMsgActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onQueryMsgSuccess(MyMsgEntity msgEntity) {
-        if (msgEntity.getStatusCode() == Constants.AppConfig.width800) {
+        if (msgEntity.getStatusCode() == Constants.StatusCode.SUCCESS) {
             List<MyMsgEntity.ReturnObjBean> beans = msgEntity.getReturnObj();
             for (int i = 0; i < beans.size(); i++) {
                 Log.d("myMsg", "onQueryMsgSuccess: " + i + "--" + beans.toString());

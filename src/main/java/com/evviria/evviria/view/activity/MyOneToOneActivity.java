@@ -191,7 +191,7 @@ public class MyOneToOneActivity extends BaseActivity implements ItemClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
             case 10000:
-                if(resultCode == Constants.AppConfig.width800){
+                if(resultCode == Constants.StatusCode.SUCCESS){
                     isRefreshing = 1;
                     pageNo = 1;
                     loginInfo = PrefsHelper.getInstance().getAllPreferences(this,"login");

@@ -42,9 +42,9 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code Constants.AppConfig.width800 is the code MyOrderDetailsActivity returns
+        // Result code Constants.StatusCode.SUCCESS is the code MyOrderDetailsActivity returns
         // after a confirmed cancel. Only the first two pages receive setUserVisibleHint(true) here.
-        if (requestCode == 3 && resultCode == Constants.AppConfig.width800) {
+        if (requestCode == 3 && resultCode == Constants.StatusCode.SUCCESS) {
             Log.d("9999","MyOrderActivity进来了------取消订单-------");
             fragments.get(0).setUserVisibleHint(true);
             fragments.get(1).setUserVisibleHint(true);

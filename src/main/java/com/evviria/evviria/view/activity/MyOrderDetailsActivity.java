@@ -327,12 +327,12 @@ public class MyOrderDetailsActivity extends BaseActivity implements OrderDetailV
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The screen closes straight after sending, without waiting for
-                        // onCancelOrderResult. width800 is the result MyOrderActivity checks to
+                        // onCancelOrderResult. StatusCode.SUCCESS is the result MyOrderActivity checks to
                         // refresh its first two pages.
                         cancelRequest = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(cancelParams));
                         cancelPresenter.requestCancelOrders(cancelRequest);
                         Intent intent = new Intent();
-                        setResult(Constants.AppConfig.width800, intent);
+                        setResult(Constants.StatusCode.SUCCESS, intent);
                         finish();
                     }
                 }).show();

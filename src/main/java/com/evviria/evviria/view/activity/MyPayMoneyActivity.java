@@ -263,7 +263,7 @@ public class MyPayMoneyActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reruns the password query with the same parameters built in initViews.
-        if (requestCode == 4 && resultCode == Constants.AppConfig.width800) {
+        if (requestCode == 4 && resultCode == Constants.StatusCode.SUCCESS) {
             passwordBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(passwordParams));
             passwordPresenter.queryPassword(passwordBody);
         } else if (requestCode == 10 && resultCode == RESULT_OK) {

@@ -241,7 +241,7 @@ public class MySmallaGroupDoorActivity extends BaseActivity implements AdapterVi
             endTime = endHour;
             Log.d("8888","Activity======startTime========="+startTime);
             refreshSubmitButton();
-        }else if (requestCode == buildMemberRequestCode && resultCode == Constants.AppConfig.width800){
+        }else if (requestCode == buildMemberRequestCode && resultCode == Constants.StatusCode.SUCCESS){
             /**
              *  开启一面查询家人的逻辑
              */

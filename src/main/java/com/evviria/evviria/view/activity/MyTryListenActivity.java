@@ -206,7 +206,7 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
 
         // BuildMemberActivity signals a new family with this result code. The list is then
         // reloaded from page 1, with up to 100 entries.
-        if(requestCode==requestCodeBuildMember&&resultCode== Constants.AppConfig.width800.intValue()){ //标识刷新数据
+        if(requestCode==requestCodeBuildMember&&resultCode== Constants.StatusCode.SUCCESS.intValue()){ //标识刷新数据
             familyQueryParams.put("pageNo", "1");
             familyQueryParams.put("pageSize", "100");
             familyBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(familyQueryParams));

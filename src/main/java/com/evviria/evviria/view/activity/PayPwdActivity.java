@@ -92,7 +92,7 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
             Toast.makeText(PayPwdActivity.this, msg, Toast.LENGTH_SHORT).show();
         }
         intent.putExtra("payPwdStatus", "1");
-        setResult(Constants.AppConfig.width800, intent);
+        setResult(Constants.StatusCode.SUCCESS, intent);
         finish();
     }
 
@@ -112,7 +112,7 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
             Toast.makeText(PayPwdActivity.this, msg, Toast.LENGTH_SHORT).show();
         }
         intent.putExtra("payPwdStatus", "1");
-        setResult(Constants.AppConfig.width800, intent);
+        setResult(Constants.StatusCode.SUCCESS, intent);
         finish();
     }
 
@@ -174,7 +174,7 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 291:
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     finish();
                 }
                 break;

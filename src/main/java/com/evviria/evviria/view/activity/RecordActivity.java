@@ -44,8 +44,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         // toast is shown; rows added before it stay on screen and the score is left unset.
         try {
             // The success branch runs only when the status code equals
-            // Constants.AppConfig.width800; any other code shows a toast instead.
-            if (result.getStatusCode()==Constants.AppConfig.width800) {
+            // Constants.StatusCode.SUCCESS; any other code shows a toast instead.
+            if (result.getStatusCode()==Constants.StatusCode.SUCCESS) {
                 List<RecordEntity.ReturnObjBean.ListBean> list=result.getReturnObj().getList();
                 Log.d(tag, "queryReviewSuccess: "+list.size());
                 // An empty list adds no rows, yet the total score and suggestion below are still

@@ -329,7 +329,7 @@ public class RecoverPswActivity extends BaseActivity implements View.OnClickList
                     handler.sendEmptyMessage(-8);
                 }
             } else if (msg.what == -7) {
-                if (statusCode == Constants.AppConfig.width800 && "1".equals(status)) {
+                if (statusCode == Constants.StatusCode.SUCCESS && "1".equals(status)) {
                     Toast.makeText(RecoverPswActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     countdown = 0;
@@ -487,14 +487,14 @@ public class RecoverPswActivity extends BaseActivity implements View.OnClickList
                 handler.sendEmptyMessage(-7);
             }
         }
-        if (statusCode == Constants.AppConfig.width800) {
+        if (statusCode == Constants.StatusCode.SUCCESS) {
             String custId = resetUser.getReturnObj().getCustId();
             String custPwd = resetUser.getReturnObj().getCustPwd();
             Intent intent = getIntent();
             intent.putExtra("custMobile", phone);
             intent.putExtra("passWord", custPwd);
             intent.putExtra("custId", custId);
-            setResult(Constants.AppConfig.width800, intent);
+            setResult(Constants.StatusCode.SUCCESS, intent);
             finish();
         }
     }
@@ -511,7 +511,7 @@ public class RecoverPswActivity extends BaseActivity implements View.OnClickList
 
             }
         }
-        if (statusCode == Constants.AppConfig.width800) {
+        if (statusCode == Constants.StatusCode.SUCCESS) {
             Map<String, String> param = new HashMap<>();
             param.put("phone", phone);
             param.put("passWord", encryptedPsw);
@@ -529,7 +529,7 @@ public class RecoverPswActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(msg)) {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
-            setResult(Constants.AppConfig.width800);
+            setResult(Constants.StatusCode.SUCCESS);
             finish();
         }
         Log.d("recoverPwd", "onResetPaySuccess: " + resetSuccess.toString());

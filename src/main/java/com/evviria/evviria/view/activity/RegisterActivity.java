@@ -572,14 +572,14 @@ public class RegisterActivity extends BaseActivity
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }//end if
             Log.i("-reg-", "__" + regRetObj.getReturnObj().getMsg() + "__");
-            if (Constants.AppConfig.width800 == statusCode) {
+            if (Constants.StatusCode.SUCCESS == statusCode) {
                 Intent intent = getIntent();
                 //将数据传给发送这个Intent的Activity
                 intent.putExtra("custId", custId);
                 intent.putExtra("custMobile", custMobile);
                 intent.putExtra("passWord", custPwd);
                 //resultCode 为返回码
-                setResult(Constants.AppConfig.width800, intent);
+                setResult(Constants.StatusCode.SUCCESS, intent);
                 //关闭子Activity
                 finish();
             }//end if
@@ -594,7 +594,7 @@ public class RegisterActivity extends BaseActivity
             if (verifyResult.getReturnObj() != null ) {
                 status = verifyResult.getReturnObj().getStatus();
                 message = verifyResult.getReturnObj().getMsg();
-                if (statusCode == Constants.AppConfig.width800
+                if (statusCode == Constants.StatusCode.SUCCESS
                         && TextUtils.equals("1",status)){
                     handler.sendEmptyMessage(-9);
                 } else {

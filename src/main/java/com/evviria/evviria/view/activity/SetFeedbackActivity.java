@@ -457,7 +457,7 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
         try {
             int statusCode = picEntity.getStatusCode();
             Log.d(TAG, "onUploadPicSuccess: pic" + picEntity.toString());
-            if (statusCode == Constants.AppConfig.width800.intValue()) {
+            if (statusCode == Constants.StatusCode.SUCCESS.intValue()) {
                 handler.sendEmptyMessage(-1);
 
                 String imgUrl = picEntity.getReturnObj().getImg();
@@ -496,7 +496,7 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
                 Toast.makeText(SetFeedbackActivity.this, entityObj.getReturnObj().getMsg(), Toast.LENGTH_SHORT).show();
                 Log.i(TAG, "onFeedbackSuccess: " + entityObj.toString());
             }
-            if (statusCode == Constants.AppConfig.width800.intValue()) {
+            if (statusCode == Constants.StatusCode.SUCCESS.intValue()) {
                 finish();
             } else {
                 btnSetFeedConfirm.setClickable(true);

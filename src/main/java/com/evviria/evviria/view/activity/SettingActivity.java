@@ -168,9 +168,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // opens nothing.
         try {
             Intent intent = new Intent(this, HtmlActivity.class);
-            // HtmlActivity opens only when the status code equals width800 and h5Url is non-empty.
+            // HtmlActivity opens only when the status code equals StatusCode.SUCCESS and h5Url is non-empty.
             // Otherwise the tap has no visible effect.
-            if (aboutUsEntity.getStatusCode()== Constants.AppConfig.width800.intValue()) {
+            if (aboutUsEntity.getStatusCode()== Constants.StatusCode.SUCCESS.intValue()) {
                 String title = aboutUsEntity.getReturnObj().getTitle();
                 String h5Url = aboutUsEntity.getReturnObj().getH5Url();
                 if(!TextUtils.isEmpty(h5Url)) {
@@ -247,8 +247,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case requestCodePayPwd:
-                if(Constants.AppConfig.width800.intValue() == resultCode){
-                    // data is read only when resultCode matches width800. Status "0" or "1" picks
+                if(Constants.StatusCode.SUCCESS.intValue() == resultCode){
+                    // data is read only when resultCode matches StatusCode.SUCCESS. Status "0" or "1" picks
                     // the label; any other value leaves it unchanged.
                     payPwdStatus = data.getStringExtra("payPwdStatus");
                     Log.d(TAG, "onActivityResult:payPwdStatus " + payPwdStatus);

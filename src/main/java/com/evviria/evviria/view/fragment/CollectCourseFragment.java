@@ -177,10 +177,10 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
     public void onActivityResult(int requestCode,int resultCode,Intent data){
     Log.d(TAG, "onActivityResult: " + resultCode);
     // Only request code 1656 (the value of requestCode) is handled. The list reloads from page 1
-    // only for the result code Constants.AppConfig.width800.
+    // only for the result code Constants.StatusCode.SUCCESS.
     switch (requestCode){
         case 1656:
-            if(resultCode == Constants.AppConfig.width800) {
+            if(resultCode == Constants.StatusCode.SUCCESS) {
                 refreshing = 1;
                 pageNo = 1;
                 requestParams.put("pageNo", "1");

@@ -288,7 +288,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Only a status equal to Constants.AppConfig.width800 stores a number. Any exception, such as
+     * Only a status equal to Constants.StatusCode.SUCCESS stores a number. Any exception, such as
      * a null entity or return object, is logged and leaves hasDialNumber unchanged.
      */
     @Override
@@ -296,7 +296,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
         try {
             int status = entity.getStatusCode();
             Log.i(logTag + "-status-", status + "--");
-            if (status == Constants.AppConfig.width800) {
+            if (status == Constants.StatusCode.SUCCESS) {
                 String dialNumber = entity.getReturnObj().getConfigValue();
                 dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dialNumber));
                 hasDialNumber = true;

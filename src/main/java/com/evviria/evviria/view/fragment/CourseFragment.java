@@ -208,7 +208,7 @@ public class CourseFragment extends BaseFragment implements ViewPager.OnPageChan
             }
         }
         //某个界面登录回到这里
-        if (requestCode == loginRequestCode && resultCode == Constants.AppConfig.width800) {
+        if (requestCode == loginRequestCode && resultCode == Constants.StatusCode.SUCCESS) {
             loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
             Log.d(logTag, "onActivityResult: " + loginInfo.toString());
             this.requestParams.put("custId", loginInfo.get("custId") + "");

@@ -145,7 +145,7 @@ public class CourseSingleFragment extends Fragment implements ItemClickListener,
             case requestCode:
                 // This result code reloads page 1 with freshly read login data. refreshFlag is 1,
                 // so the response replaces the list.
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     refreshFlag = 1;
                     pageNo = 1;
                     loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");

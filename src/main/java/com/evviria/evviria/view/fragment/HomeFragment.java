@@ -858,10 +858,10 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         }
 
         // Both login flows only reread the login snapshot after the login screen returns
-        // Constants.AppConfig.width800. Other result codes leave loginInfo as it was.
-        if (requestCode == requestLoginHome && resultCode == Constants.AppConfig.width800) {
+        // Constants.StatusCode.SUCCESS. Other result codes leave loginInfo as it was.
+        if (requestCode == requestLoginHome && resultCode == Constants.StatusCode.SUCCESS) {
             loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
-        } else if (requestCode == requestLoginActivity && resultCode == Constants.AppConfig.width800) {
+        } else if (requestCode == requestLoginActivity && resultCode == Constants.StatusCode.SUCCESS) {
             loginInfo = PrefsHelper.getInstance().getAllPreferences(getContext(), "login");
         }
     }

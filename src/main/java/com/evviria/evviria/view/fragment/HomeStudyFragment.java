@@ -102,7 +102,7 @@ public class HomeStudyFragment extends Fragment implements AddressCallback{
             return;
         }
         // Any result code other than RESULT_OK and this one is ignored.
-        if (requestCode == 0 && resultCode == Constants.AppConfig.width800) {
+        if (requestCode == 0 && resultCode == Constants.StatusCode.SUCCESS) {
             Log.d("9999", "88888888888888");
             //重新查询地址
             presenter.requestEditAddress(requestBody);

@@ -251,7 +251,7 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
         lvFgBonus.refreshComplete();
         lvFgBonus.loadMoreComplete();
         int statusCode = value.getStatusCode();
-        if (loadingMore && (value.getReturnObj() == null || statusCode != Constants.AppConfig.width800)) {
+        if (loadingMore && (value.getReturnObj() == null || statusCode != Constants.StatusCode.SUCCESS)) {
             pageNo--;
         }
         loadingMore = false;
@@ -260,10 +260,10 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
             if (!TextUtils.isEmpty(toastMsg)) {
                 Toast.makeText(getActivity(), toastMsg, Toast.LENGTH_SHORT).show();
             }
-            // Only a reply whose status code equals Constants.AppConfig.width800 changes the list,
+            // Only a reply whose status code equals Constants.StatusCode.SUCCESS changes the list,
             // the counts or the tab titles. The message toast shows for any reply that has a
             // return object.
-            if (statusCode == Constants.AppConfig.width800) {
+            if (statusCode == Constants.StatusCode.SUCCESS) {
                 totalCount = value.getReturnObj().getTotalCount();
                 List<BonusEntity.ReturnObjBean.ResultBean> bonusResult = value.getReturnObj().getResult();
                 BonusEntity.ReturnObjBean.ResultMapBean bonusMap = value.getReturnObj().getResultMap();
@@ -313,7 +313,7 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
     public void showCallService(CallServiceEntity value) {
         int statusCode = value.getStatusCode();
         Log.i(logTag + "-status-", statusCode + "--");
-        if (statusCode == Constants.AppConfig.width800) {
+        if (statusCode == Constants.StatusCode.SUCCESS) {
             String phone = value.getReturnObj().getConfigValue();
             // ACTION_DIAL only opens the dialer with the number filled in, so no call-phone
             // permission is needed.

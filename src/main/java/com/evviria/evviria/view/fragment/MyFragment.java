@@ -305,7 +305,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
         switch (requestCode) {
             case requestCodeLogin:
                 Log.d(tag, "onActivityResult: " + resultCode);
-                if (resultCode == Constants.AppConfig.width800) {
+                if (resultCode == Constants.StatusCode.SUCCESS) {
                     Log.i(tag + "myLogin", "login");
                     loginMap = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");
                     loadUserInfo();

@@ -216,7 +216,7 @@ public  class OrderFragment extends BaseFragment implements OrderView, ItemClick
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 3 is the details screen opened in onItemClick. This result reloads page 1
         // and replaces the list.
-        if(requestCode ==3 &&resultCode == Constants.AppConfig.width800){
+        if(requestCode ==3 &&resultCode == Constants.StatusCode.SUCCESS){
             refreshing=1;
             pageNo = 1;
             params.put("pageNo", firstPage+"");
