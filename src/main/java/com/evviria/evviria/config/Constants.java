@@ -14,8 +14,6 @@ public class Constants {
 
     // wechat
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
-    // the server's success code, which the collection lists compare with
-    public static final Integer WEIXIN_KEY = 800;
 
     public static class StatusCode {
         public static final Integer SUCCESS = 800;

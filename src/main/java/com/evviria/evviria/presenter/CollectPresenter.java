@@ -39,9 +39,9 @@ public class CollectPresenter extends BasePresenter<CollectTipsView> {
                         if (statusCode.getReturnObj() != null) {
                             msg = statusCode.getReturnObj().getMsg();
                         }
-                        // Success requires the status code to equal Constants.WEIXIN_KEY. Any
+                        // Success requires the status code to equal Constants.StatusCode.SUCCESS. Any
                         // other code sends the server message to showError.
-                        if (statusCode.getStatusCode() == Constants.WEIXIN_KEY.intValue()) {
+                        if (statusCode.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()) {
                             view.showCollection(statusCode);
                         } else {
                             view.showError(msg);

@@ -39,9 +39,9 @@ public class CollectTipPresenter extends BasePresenter<CollectTipView> {
                         if (statusCode.getReturnObj() != null) {
                             msg = statusCode.getReturnObj().getMsg();
                         }
-                        // Only a status code equal to Constants.WEIXIN_KEY counts as success. Any
+                        // Only a status code equal to Constants.StatusCode.SUCCESS counts as success. Any
                         // other code sends msg to showError.
-                        if (statusCode.getStatusCode() == Constants.WEIXIN_KEY.intValue()) {
+                        if (statusCode.getStatusCode() == Constants.StatusCode.SUCCESS.intValue()) {
                             view.showCollection(statusCode);
                         } else {
                             view.showError(msg);

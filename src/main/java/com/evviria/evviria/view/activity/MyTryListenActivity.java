@@ -253,7 +253,7 @@ public class MyTryListenActivity extends BaseActivity implements AdapterView.OnI
         Log.d("9999",tryToListenBeans.toString());
         // Only status 800 counts as success. Any other status shows the server message and keeps
         // the form open.
-        if (tryToListenBeans.getStatusCode()== 800) {
+        if (tryToListenBeans.getStatusCode()== Constants.StatusCode.SUCCESS) {
             Intent intent=new Intent(MyTryListenActivity.this,MyOrderSuccessActivity.class);
             intent.putExtra("man",tryToListenBeans.getReturnObj().getAuditionApply().getContactMan());
             intent.putExtra("num",tryToListenBeans.getReturnObj().getAuditionApply().getTel());

@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity
                     handler.sendEmptyMessage(-8);
                 }//end if else
             } else {
-                if (statusCode == 800 && "1".equals(status)) {
+                if (statusCode == Constants.StatusCode.SUCCESS && "1".equals(status)) {
                     Toast.makeText(RegisterActivity.this, message,
                             Toast.LENGTH_SHORT).show();
                 } else {
@@ -615,7 +615,7 @@ public class RegisterActivity extends BaseActivity
     public void showProtocol(ProtocolEntity protocolEntity) {
         try {
             Intent i = new Intent(this, HtmlActivity.class);
-            if (protocolEntity.getStatusCode() == 800){
+            if (protocolEntity.getStatusCode() == Constants.StatusCode.SUCCESS){
                 String title = protocolEntity.getReturnObj().getTitle();
                 String h5Url = protocolEntity.getReturnObj().getH5Url();
                 if(!TextUtils.isEmpty(h5Url)) {

@@ -433,7 +433,7 @@ public class ResetPwdActivity extends BaseActivity implements View.OnClickListen
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
         }
-        if (state == 800) {
+        if (state == Constants.StatusCode.SUCCESS) {
             Intent intent = getIntent();
             intent.putExtra("loginTag", true);
             setResult(1, intent);
