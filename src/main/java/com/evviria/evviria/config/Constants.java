@@ -32,9 +32,9 @@ public class Constants {
 
     public static class AppConfig {
         public static final Integer height1144 = 1144;
-        public static final Integer width768 = 768;
+        public static final Integer resultCodeLoginBack = 768;
         public static final Integer height900 = 900;
-        public static final Integer width700 = 700;
+        public static final Integer resultCodeLoggedIn = 700;
 
         public static String placeholder = "";
         /**

@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     intent.putExtra("custMobile", custMobile);
                     intent.putExtra("custId", custId);
                     intent.putExtra("passWord", password);
-                    setResult(Constants.AppConfig.width700, intent);
+                    setResult(Constants.AppConfig.resultCodeLoggedIn, intent);
                     finish();
                 }
                 break;
@@ -360,7 +360,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 //切换返回箭头的图标
                 imgbtnLoginBack.setBackgroundResource(R.drawable.arrow);
             case R.id.imgbtn_login_back:
-                setResult(Constants.AppConfig.width768);
+                setResult(Constants.AppConfig.resultCodeLoginBack);
 
                 finish();
                 break;

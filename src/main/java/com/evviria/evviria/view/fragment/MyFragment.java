@@ -310,13 +310,13 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                     loginMap = PrefsHelper.getInstance().getAllPreferences(getActivity(), "login");
                     loadUserInfo();
                 }
-                if (resultCode == Constants.AppConfig.width768) {
+                if (resultCode == Constants.AppConfig.resultCodeLoginBack) {
                     Log.i(tag + "myLogin", "unLogin");
                     tvMyDl.setText(R.string.btn_login_dl);
                     ivMyLogin.setImageResource(R.drawable.pic_default);
                     needLogin = true;
                 }
-                if (resultCode == Constants.AppConfig.width700) {
+                if (resultCode == Constants.AppConfig.resultCodeLoggedIn) {
                     phone = data.getStringExtra("custMobile");
                     custId = data.getStringExtra("custId");
                     password = data.getStringExtra("passWord");
@@ -344,7 +344,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ca
                     userIntent.putExtra("passWord", password);
                     needLogin = false;
                 }
-                if (resultCode == Constants.AppConfig.width768) {
+                if (resultCode == Constants.AppConfig.resultCodeLoginBack) {
                     Log.i(tag + "myLogin", "unLogin");
                     tvMyDl.setText(R.string.btn_login_dl);
                     ivMyLogin.setImageResource(R.drawable.pic_default);
