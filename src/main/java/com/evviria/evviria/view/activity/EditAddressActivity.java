@@ -57,7 +57,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     private EditAddressPresenter presenter;             //全部地址控制器
     private EditAddressAdapter adapter;                 //列表适配器
     private int loadMode;                               //刷新模式
-    private int pageNo = Integer.parseInt("1");                   //页码
+    private int pageNo = 1;                   //页码
     private int listSize;                               //列表长度
     private Map<String, String> pageParams;                 //分页请求参数集合
     private Map<String, String> deleteParams;              //删除地址参数集合

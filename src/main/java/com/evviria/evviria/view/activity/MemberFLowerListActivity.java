@@ -43,7 +43,7 @@ public class MemberFLowerListActivity extends BaseActivity implements View.OnCli
     XRecyclerView xrFlowerList;
 
     private FlowerPresenter presenter;
-    private int pageNo =Integer.parseInt("1");
+    private int pageNo = 1;
     private RequestBody requestBody;
     private List<FlowerEntity.ReturnObjBean.ResultBean> flowers;
     private FlowerListAdapter adapter;

@@ -59,7 +59,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
     //定义加载消息进度条
     private ProgressDialog progressDialog;
     //定义分页初始页
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     //定义xrecyclerview分页模式(1:刷新重新加载,非1:不刷新加载)
     private int refreshMode = 0;
     //定义一次请求返回分页数据总量

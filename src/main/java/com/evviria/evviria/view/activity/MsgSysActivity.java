@@ -56,7 +56,7 @@ public class MsgSysActivity extends BaseActivity implements View.OnClickListener
      */
     private int totalCount;
     private int loadedCount;
-    private int pageNo = Integer.parseInt("1");//页码
+    private int pageNo = 1;//页码
     /**
      * When set to 1, the next reply replaces msgList instead of appending to it. showMsgList sets
      * it back to 0.

@@ -49,8 +49,8 @@ public class MyCourseListActivity extends BaseActivity implements View.OnClickLi
     ImageButton imgbtnCourseListBack;
     @BindView(R.id.layout_no_data)
     LinearLayout layoutNoData;
-    private int pageIndex = Integer.parseInt("1");
-    private int pageCount = Integer.parseInt("1");
+    private int pageIndex = 1;
+    private int pageCount = 1;
     private MyCourseListPresenter coursePresenter;
     private boolean firstLoad = true;
     private List<MyCourseEntity.ReturnObjBean> courseList;

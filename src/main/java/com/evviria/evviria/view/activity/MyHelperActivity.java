@@ -99,7 +99,7 @@ public class MyHelperActivity extends BaseActivity implements View.OnClickListen
      * Evaluates to 1, the first page; pull-to-refresh resets it to 1 and load-more adds one per
      * request.
      */
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private RequestBody memberRequest;
     private List<MembersEntity.ReturnObjBean.ResultBean> memberList;
     private List<HelperStatusEntity.ReturnObjBean.CoursesCustBean> videoList;

@@ -58,7 +58,7 @@ public class MyHomeMemberActivity extends BaseActivity implements View.OnClickLi
      * sets them again from loadedCount, 9 a page.
      */
     private Map<String, String> params;
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     /**
      * Server total from the last successful reply. Compared with loadedCount to decide whether
      * another page exists.

@@ -60,7 +60,7 @@ public class MyLastMoneyActivity extends BaseActivity implements View.OnClickLis
      * Page numbers start at startPage + 1, so the first page is 1.
      */
     private final int startPage = 0;
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private int refreshFlag = 0;
     /**
      * The pattern requires one integer digit, so values below one keep their leading zero.

@@ -50,7 +50,7 @@ public class MyOneToOneActivity extends BaseActivity implements ItemClickListene
     private int totalCount;//总数据条数
     private int loadedCount;//已经加载的数据条数
 
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private int isRefreshing = 0;// 0表示不为刷新状态，1表示为刷新状态
 
     @Override

@@ -43,7 +43,7 @@ public class MySmallGroupActivity extends BaseActivity implements ItemClickListe
     private List<CourseTeamBeans.ReturnObjBean.ResultBean> courseList;
     private String categoryId = "C02";
 
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private int totalCount;
     private int loadedCount;
     private RelativeLayout emptyLayout;

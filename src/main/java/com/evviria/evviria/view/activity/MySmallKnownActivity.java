@@ -43,7 +43,7 @@ public class MySmallKnownActivity extends BaseActivity implements KnownView, Ite
     private SmallKnownRecyclerAdapter adapter;
     private RequestBody requestBody;
     private RelativeLayout emptyLayout;
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private int totalCount;
     private int loadedCount;
 

@@ -53,7 +53,7 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
     private Map<String, ?> loginInfo;              //登录信息
     private Map<String, String> params;         //参数
     private int totalCount;                     //全部数量
-    private int pageNo = Integer.parseInt("1"); //当前页数
+    private int pageNo = 1; //当前页数
     /**
      * Set to 1 by the refresh callback and put back to 0 in onQuerySuccess once that one response
      * has been applied.
@@ -72,7 +72,7 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
                 //点击重新加载或下拉刷新重新加载时候调用
                 loadMode=1;
                 // Refresh restarts paging, so a later load-more asks for page 2 again.
-                pageNo = Integer.parseInt("1");
+                pageNo = 1;
                 params.put("pageNo", pageNo +"");
                 requestBody = RequestBody.create(Constants.jsonMediaType, JSON.toJSONString(params));
                 appraisePresenter.loadAppRaise(requestBody);
@@ -143,7 +143,7 @@ public class AppraiseFragment extends Fragment implements AppRaiseView{
 
         appraisePresenter = new AppRaisePresenter(this);
         results.clear();
-        pageNo = Integer.parseInt("1");
+        pageNo = 1;
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(params));
         appraisePresenter.loadAppRaise(requestBody);
 

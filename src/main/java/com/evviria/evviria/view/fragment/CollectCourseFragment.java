@@ -49,7 +49,7 @@ public class CollectCourseFragment extends BaseFragment implements CartChangeLis
     private Map<String ,String> requestParams;
     private RequestBody requestBody;
     private String custId;
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     /**
      * This field is static, so all instances share it. The list's touch listener sets it to 0 on
      * press and back to -1 on release.

@@ -51,7 +51,7 @@ public class CollectTipsFragment extends BaseFragment implements CartChangeListe
     private Map<String ,String> requestParams;
     private RequestBody requestBody;
     private String custId;
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     /**
      * 1 makes the next response replace tipList. showCollection resets it to 0.
      */

@@ -63,7 +63,7 @@ public class CourseTeamFragment extends Fragment implements ItemClickListener, C
     // 刷新页面的标志
     private int refreshFlag = 0;
     // 页码标志
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     // 刷新的总条目
     private int totalCount;
     // 已加载的所有数据

@@ -56,7 +56,7 @@ public class MyBonusFragment extends BaseFragment implements BonusView {
     private AlertDialog contactDialog = null;
     private Intent callIntent;
     private int resetPage;
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private int totalCount;
     private int loadedCount;
     private boolean firstLoad = true;

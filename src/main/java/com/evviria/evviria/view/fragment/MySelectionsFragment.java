@@ -47,7 +47,7 @@ public class MySelectionsFragment extends Fragment implements ItemClickListener,
     private RequestBody requestBody;
 
     public MySelectionsFragment() {
-        pageNo = Integer.parseInt("1");
+        pageNo = 1;
         refreshing = 0;
     }
 

@@ -50,7 +50,7 @@ public class MySmallKnownFragment extends Fragment implements KnownView {
     private Map<String,String> params;
 
     public MySmallKnownFragment() {
-        pageNo = Integer.parseInt("1");
+        pageNo = 1;
         refreshing = 0;
     }
 

@@ -74,7 +74,7 @@ public  class OrderFragment extends BaseFragment implements OrderView, ItemClick
     private final String TAG = OrderFragment.class.getSimpleName();
 
     public OrderFragment() {
-        pageNo = Integer.parseInt("1");
+        pageNo = 1;
         refreshing = 0;
         firstLoad = true;
     }

@@ -42,7 +42,7 @@ public class StoresStudyFragment extends Fragment implements StoresView, StoreCl
     private StoresAdapter adapter;
     private SmallDoorView listener;
     private int selectedIndex = 0;
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private int totalCount;
     /**
      * 1 means the next result replaces the list instead of being appended; onStoresLoaded sets it

@@ -50,7 +50,7 @@ public class TwoStoresStudyFragment extends Fragment implements StoresView , Sto
     private int selectedIndex = -1;
     private boolean firstLoad = true;   //视图创建之前为true
     private int locationStatus = 1;     //判断用户定位后的状态 ， 1为定位了，，，，-1为没有定位到
-    private int pageNo = Integer.parseInt("1");
+    private int pageNo = 1;
     private int refreshing = 0;
 
     /**
