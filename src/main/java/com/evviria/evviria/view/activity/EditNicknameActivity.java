@@ -74,16 +74,16 @@ public class EditNicknameActivity extends BaseActivity implements View.OnClickLi
                 int number=0;
                 // spaces are not allowed: strip them from the input
                 if (s.toString().contains(" ")){
-                    String[] str=s.toString().split(" ");
-                    String str1="";
-                    for(int i=0;i<str.length;i++){
-                        str1+=str[i];
+                    String[] parts=s.toString().split(" ");
+                    String joined="";
+                    for(int i=0;i<parts.length;i++){
+                        joined+=parts[i];
                     }
-                    number=str1.length();
+                    number=joined.length();
                     // setText fires onTextChanged again with the stripped text, which then takes
                     // the no-space branch. The cursor returns to start: typing a space after "ab"
                     // gives start 2, so the cursor lands after "ab".
-                    etNickname.setText(str1);
+                    etNickname.setText(joined);
                     etNickname.setSelection(start);
                     // The nested call made by setText has already handled the space-free text.
                     return;

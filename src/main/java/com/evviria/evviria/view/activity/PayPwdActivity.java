@@ -212,13 +212,13 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 去除输入中的空格
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
-                    String str1 = "";
-                    for (String str2 : str) {
-                        str1 += str2;
-                        oldPwdLength = str1.length();
+                    String[] parts = s.toString().split(" ");
+                    String joined = "";
+                    for (String part : parts) {
+                        joined += part;
+                        oldPwdLength = joined.length();
                     }
-                    etPayOldPwd.setText(str1);
+                    etPayOldPwd.setText(joined);
                     etPayOldPwd.setSelection(start);
                 } else {
                     oldPwdLength = s.length();
@@ -261,13 +261,13 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
-                    String str1 = "";
-                    for (String str2 : str) {
-                        str1 += str2;
-                        upPwdLength = str1.length();
+                    String[] parts = s.toString().split(" ");
+                    String joined = "";
+                    for (String part : parts) {
+                        joined += part;
+                        upPwdLength = joined.length();
                     }
-                    etPayUpPwd.setText(str1);
+                    etPayUpPwd.setText(joined);
                     etPayUpPwd.setSelection(start);
                 } else {
                     upPwdLength = s.length();
@@ -311,13 +311,13 @@ public class PayPwdActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
-                    String str1 = "";
-                    for (String str2 : str) {
-                        str1 += str2;
-                        downPwdLength = str1.length();
+                    String[] parts = s.toString().split(" ");
+                    String joined = "";
+                    for (String part : parts) {
+                        joined += part;
+                        downPwdLength = joined.length();
                     }
-                    etPayDownPwd.setText(str1);
+                    etPayDownPwd.setText(joined);
                     etPayDownPwd.setSelection(start);
                 } else {
                     downPwdLength = s.length();

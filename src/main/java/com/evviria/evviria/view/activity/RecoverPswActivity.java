@@ -92,13 +92,13 @@ public class RecoverPswActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
-                    String str2 = "";
-                    for (int i = 0; i < str.length; i++) {
-                        str2 += str[i];
-                        pswLength = str2.length();
+                    String[] parts = s.toString().split(" ");
+                    String joined = "";
+                    for (int i = 0; i < parts.length; i++) {
+                        joined += parts[i];
+                        pswLength = joined.length();
                     }
-                    etRecoverNewPsw.setText(str2);
+                    etRecoverNewPsw.setText(joined);
                     etRecoverNewPsw.setSelection(start);
                 } else {
                     pswLength = s.length();

@@ -160,13 +160,13 @@ public class RegisterActivity extends BaseActivity
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
-                    String str1 = "";
-                    for (int i = 0; i < str.length; i++) {
-                        str1 += str[i];
-                        passwordLength = str1.length();
+                    String[] parts = s.toString().split(" ");
+                    String joined = "";
+                    for (int i = 0; i < parts.length; i++) {
+                        joined += parts[i];
+                        passwordLength = joined.length();
                     }//end for
-                    etRegisterPsw.setText(str1);
+                    etRegisterPsw.setText(joined);
                     etRegisterPsw.setSelection(start);
                 } else {
                     passwordLength = s.length();
