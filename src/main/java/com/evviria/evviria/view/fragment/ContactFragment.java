@@ -224,7 +224,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
 
     @Override
-    public void onClickMatchedStr(String paramString1, String paramString2) {
+    public void onClickMatchedStr(String str, String type) {
     }
 
 
@@ -254,37 +254,37 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onUnReadMsg(String paramString1, String paramString2, String paramString3, String paramString4,
-                            int paramInt) {
+    public void onUnReadMsg(String unReadQueueTime, String csrId, String csrName, String csrGrade,
+                            int unReadNum) {
 
     }
 
     @Override
-    public void onError(int paramInt) {
+    public void onError(int errorCode) {
         // Shows the SDK error code in a short toast.
-        Toast.makeText(getActivity(), "警告！发生错误（" + paramInt + "）！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "警告！发生错误（" + errorCode + "）！", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onChatMsg(boolean paramBoolean, String paramString1, String paramString2, String paramString3,
-                          String paramString4, long paramLong) {
+    public void onChatMsg(boolean fromSelf, String sender, String receiver, String content,
+                          String params, long time) {
 
         //设置消息提示音提醒客户收到新的消息
         if (ringtone != null) {
-            // Plays only when the flag is false and the ringtone was loaded.
-            if (!paramBoolean) {
+            // Plays only when fromSelf is false and the ringtone was loaded.
+            if (!fromSelf) {
                 ringtone.play();
             }
         }
     }
 
     @Override
-    public void onClickShowGoods(int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString7) {
+    public void onClickShowGoods(int showMode, int clickPosition, String title, String img, String url, String subtitle, String displayText, String sessionId) {
 
     }
 
     @Override
-    public void onClickUrlorEmailorNumber(int paramInt, String paramString) {
+    public void onClickUrlorEmailorNumber(int type, String value) {
     }
 
     /**
