@@ -479,7 +479,6 @@ public class MainActivity extends BaseActivity implements
                                 null);
             }
             if (radiogroupBottom != null) {
-                String returnName = getIntent().getStringExtra("code");
                 String stringExtra = getIntent().getStringExtra("code");
                 if ("2".equals(stringExtra)
                         &&
@@ -492,10 +491,9 @@ public class MainActivity extends BaseActivity implements
                     pendingTab = "";
                     MainActivity.tabSwitcher.checkRadioButton(3, 0);
                     Log.d("main", "走在这------");
-                } else if (TextUtils.equals("034002", returnName)) {
+                } else if (TextUtils.equals("034002", stringExtra)) {
                     MainActivity.tabSwitcher.checkRadioButton(3, 0);
                 }
-                Log.d("main", "-------------" + returnName);
                 Log.d("main", "-------------" + stringExtra);
                 Log.d("main", "onResume:Id " + radiogroupBottom.getCheckedRadioButtonId());
                 Log.d("main", "onResume:return " + pendingTab);
