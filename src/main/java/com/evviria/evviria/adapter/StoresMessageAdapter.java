@@ -36,7 +36,6 @@ public class StoresMessageAdapter extends BaseAdapter {
     private int checkedId = -1;
     private Activity activity;
     private StoreClickListener listener; //监听哪个被点击
-    private int initialized = 0;//这个变量记录第一条item被设置字样的次数
     private int selectedPosition = -1;
     /**
      * A value of 1 enables the "nearest" label on the first row.
@@ -92,7 +91,6 @@ public class StoresMessageAdapter extends BaseAdapter {
             if (position == 0 && locateFlag == 1) {
                 itemHolder.distanceText.setText("离你最近");
                 itemHolder.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.adress));
-                initialized++;
             } else {
                 itemHolder.distanceText.setText(itemHolder.defaultDistance);
                 itemHolder.iconView.setImageDrawable(itemHolder.defaultIcon);
