@@ -33,7 +33,7 @@ public class ApiClient {
     public Retrofit createRetrofit() {
         // Retrofit requires the base URL to end with "/".
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("school.api.url", "http://api.music-school.example:1101/"))
+                .baseUrl(System.getProperty("school.api.url", "https://api.music-school.example:1101/"))
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .build();
