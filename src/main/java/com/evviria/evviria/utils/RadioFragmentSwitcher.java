@@ -32,10 +32,13 @@ public class RadioFragmentSwitcher implements RadioGroup.OnCheckedChangeListener
         this.fragments = fragments;
         this.containerId = mResId;
         // The listener is attached before the first child is checked, so that check reaches
-        // onCheckedChanged.
+        // onCheckedChanged, which adds fragment 0. Only a child checked already adds it here.
         radioGroup.setOnCheckedChangeListener(this);
+        boolean firstChecked = ((RadioButton) radioGroup.getChildAt(0)).isChecked();
         checkRadioButton(0, 0);
-        beginTransaction().add(mResId, fragments.get(0)).commit();
+        if (firstChecked) {
+            beginTransaction().add(mResId, fragments.get(0)).commit();
+        }
     }
     public static RadioGroup getRadioGroup(){
         return radioGroup;

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.evviria.evviria.Account;
 import com.evviria.evviria.R;
 import com.evviria.evviria.Screen;
 import com.evviria.evviria.TestServer;
+import com.evviria.evviria.utils.RadioFragmentSwitcher;
 import com.evviria.evviria.view.fragment.ContactFragment;
 import com.evviria.evviria.view.fragment.HomeFragment;
 import com.evviria.evviria.view.fragment.MyFragment;
@@ -70,6 +73,21 @@ public class MainActivityTest {
         assertEquals(1, shown.size());
         assertEquals(HomeFragment.class, shown.get(0).getClass());
         assertTrue(Screen.texts(controller.get().getWindow().getDecorView()).contains("钢琴一对一启蒙课"));
+    }
+
+    @Test
+    public void aSwitcherOverAGroupWithNothingCheckedAddsItsFirstScreenOnce() {
+        MainActivity activity = Account.start();
+        RadioGroup group = new RadioGroup(activity);
+        group.addView(new RadioButton(activity));
+        group.addView(new RadioButton(activity));
+        List<Fragment> screens = new ArrayList<>();
+        screens.add(new Fragment());
+        screens.add(new Fragment());
+        new RadioFragmentSwitcher(screens, group, activity.getSupportFragmentManager(), R.id.framelayout_main_content);
+        Screen.settle();
+        assertTrue(screens.get(0).isAdded());
+        assertTrue(((RadioButton) group.getChildAt(0)).isChecked());
     }
 
     /** The activities started so far (the first-run dialog's countdown may open the app's settings in between). */
