@@ -184,6 +184,10 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
                         progressDialog.show();
                     }
 
+                    // Each confirm uploads the chosen pictures from the first, so a retry after a
+                    // failed feedback request neither runs past the list nor repeats their urls.
+                    uploadIndex = 0;
+                    uploadedImages = null;
                     uploadPic(selectedPhotos.get(uploadIndex));
 
                 } else {

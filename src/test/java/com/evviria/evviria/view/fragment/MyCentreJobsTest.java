@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The My tab's collection, message, bonus, balance and settings jobs, and the contact jobs. */
@@ -280,7 +281,7 @@ public class MyCentreJobsTest {
     }
 
     @Test
-    public void feedbackOfBlanksShowsTheServersMessageAndAnEmptyOneCantBeSent() {
+    public void feedbackOfBlanksShowsTheServersMessageAndAnEmptyOneCantBeSent() throws Exception {
         loggedIn();
         SettingActivity settings = openFromMyTab(R.id.layout_my_top_set);
         settings.findViewById(R.id.layout_set_help).performClick();
@@ -293,6 +294,21 @@ public class MyCentreJobsTest {
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         assertTrue(confirm.isClickable());
+
+        // with a picture, the picture is sent, the blanks are refused, and confirm can be tapped again
+        GridView grid = feedback.findViewById(R.id.gv_set_feed);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgbtn_item_feedback).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.pic_album).performClick();
+        Intent pick = shadowOf(feedback).getNextStartedActivity();
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(png("c.png")))));
+        for (int attempt = 0; attempt < 2; attempt++) {
+            ShadowToast.reset();
+            confirm.performClick();
+            Screen.settle();
+            assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+            assertFalse(feedback.isFinishing());
+        }
     }
 
     @Test
