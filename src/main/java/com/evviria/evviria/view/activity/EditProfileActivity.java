@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -234,7 +235,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 public void onClick(View v) {
                     if(cameraPermissionGranted) {
                         Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        photoUri = Uri.fromFile(createPhotoFile());
+                        photoUri = FileProvider.getUriForFile(EditProfileActivity.this, getPackageName() + ".fileprovider", createPhotoFile());
                         intent1.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         startActivityForResult(intent1, requestCamera);
                     } else {
@@ -261,7 +262,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         long time = System.currentTimeMillis();
 
         String separator = File.separator;
-        String root = Environment.getExternalStorageDirectory() + separator;
+        String root = getFilesDir() + separator;
         File file = new File(root, "evviria" + separator);
 
         if(!file.exists()){
@@ -374,6 +375,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(uri, "image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // 设置裁剪
             intent.putExtra("crop", "true");

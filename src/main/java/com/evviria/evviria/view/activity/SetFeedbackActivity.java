@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -395,7 +395,7 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
                 //启动相机
                 if (hasCameraPermission) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    tempUri = Uri.fromFile(createImageFile());
+                    tempUri = FileProvider.getUriForFile(SetFeedbackActivity.this, getPackageName() + ".fileprovider", createImageFile());
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
                     startActivityForResult(cameraIntent, requestCodeCamera);
                 } else {
@@ -427,7 +427,7 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
     @SuppressWarnings("deprecation")
     private File createImageFile() {
         long currentTimeMillis = System.currentTimeMillis();
-        final String tempPath = Environment.getExternalStorageDirectory() + File.separator;
+        final String tempPath = getFilesDir() + File.separator;
         File file1 = new File(tempPath, "evviria" + File.separator);
         if (!file1.exists()) {
             boolean mkdir = file1.mkdir();

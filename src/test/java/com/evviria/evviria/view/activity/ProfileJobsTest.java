@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 
 import java.util.Calendar;
@@ -318,7 +319,7 @@ public class ProfileJobsTest {
         profile.findViewById(R.id.layout_edit_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pic_album).performClick();
         File picture = File.createTempFile("album", ".png");
-        writePicture(picture, Color.RED);
+        writePicture(new FileOutputStream(picture), Color.RED);
         answer(profile, new Intent().setData(Uri.fromFile(picture)));
         cropAndAnswer(profile);
         String fromAlbum = customer().getCustImgurl();
@@ -329,7 +330,8 @@ public class ProfileJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pic_photo).performClick();
         Intent camera = shadowOf(profile).peekNextStartedActivityForResult().intent;
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePicture(new File(output.getPath()), Color.BLUE);
+        assertEquals("content", output.getScheme());
+        writePicture(profile.getContentResolver().openOutputStream(output), Color.BLUE);
         answer(profile, null);
         cropAndAnswer(profile);
         String fromCamera = customer().getCustImgurl();
@@ -353,10 +355,10 @@ public class ProfileJobsTest {
         answer(profile, new Intent().putExtra("data", Bitmap.createScaledBitmap(picture, 160, 160, false)));
     }
 
-    private static void writePicture(File file, int color) throws Exception {
+    private static void writePicture(OutputStream file, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = file) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
