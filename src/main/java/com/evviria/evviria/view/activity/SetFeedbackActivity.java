@@ -258,19 +258,9 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            //判断是否需要向用户解释，为什么要申请该权限
-            if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
-            } else {
-                hasStoragePermission = true;
-            }
-
-            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 3);
-            } else {
-                hasCameraPermission = true;
-            }
-
+            // initViews asks for both once; back from the settings screen they are read again
+            hasStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            hasCameraPermission = checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         } else {
             hasStoragePermission = true;
             hasCameraPermission = true;
@@ -279,6 +269,10 @@ public class SetFeedbackActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initViews() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+            ActivityCompat.requestPermissions(this, permissions, 1);
+        }
         custId = getIntent().getStringExtra("custId");
         presenter = new FeedPresenter(SetFeedbackActivity.this);
         picList = new ArrayList<>();

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,12 +43,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -264,6 +270,12 @@ public class MyCentreJobsTest {
 
         settings.findViewById(R.id.layout_set_help).performClick();
         SetFeedbackActivity feedback = Screen.open(settings);
+        // the screen asks for storage and the camera, and the user allows both
+        ShadowActivity.PermissionsRequest asked = shadowOf(feedback).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+        shadowOf(feedback.getApplication()).grantPermissions(asked.requestedPermissions);
+        feedback.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ((EditText) feedback.findViewById(R.id.et_set_feed)).setText("希望增加周末的课");
         GridView grid = feedback.findViewById(R.id.gv_set_feed);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgbtn_item_feedback).performClick();
@@ -274,6 +286,16 @@ public class MyCentreJobsTest {
         photos.add(png("b.png"));
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
         assertEquals("4", ((TextView) feedback.findViewById(R.id.tv_set_feed_cur)).getText().toString());
+        // a third picture from the camera, which writes it through the uri it is handed
+        grid.getAdapter().getView(2, null, grid).findViewById(R.id.imgbtn_item_feedback).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.pic_photo).performClick();
+        Intent camera = shadowOf(feedback).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = feedback.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals("3", ((TextView) feedback.findViewById(R.id.tv_set_feed_cur)).getText().toString());
         feedback.findViewById(R.id.btn_set_feed_confirm).performClick();
         Screen.settle();
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
