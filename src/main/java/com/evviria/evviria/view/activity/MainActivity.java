@@ -190,11 +190,13 @@ public class MainActivity extends BaseActivity implements
                             fileOutputStream.close();
                         }
                         handler.sendEmptyMessage(0);
+                    } else {
+                        downloadDialog.dismiss();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    downloadDialog.dismiss();
                 }
 
             }
