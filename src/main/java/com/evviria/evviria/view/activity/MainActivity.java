@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements
     @Override
     public void onVersionChecked(final MyUpdateVersionsBeans myUpdateVersionsBeans) {
         Log.d("9999", myUpdateVersionsBeans.toString());
-        if (versionName.compareTo(myUpdateVersionsBeans.getReturnObj().getConfigNameEn()) < 0) {
+        if (compareVersions(versionName, myUpdateVersionsBeans.getReturnObj().getConfigNameEn()) < 0) {
 
             new AlertDialog.Builder(this).setMessage("发现有新版本，是否马上更新？")
                     .setPositiveButton(
@@ -391,6 +391,18 @@ public class MainActivity extends BaseActivity implements
                             }).show();
         }
 
+    }
+
+    /** Compares dotted versions part by part as numbers, so 1.9 comes before 1.10; a missing part counts as 0. */
+    private static int compareVersions(String installed, String offered) {
+        String[] a = installed.split("\\."), b = offered.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = (i < a.length ? Integer.parseInt(a[i]) : 0) - (i < b.length ? Integer.parseInt(b[i]) : 0);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     @Override

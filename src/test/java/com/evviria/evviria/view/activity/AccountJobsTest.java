@@ -297,6 +297,12 @@ public class AccountJobsTest {
         Screen.settle();
         assertFalse(update.isShowing());
 
+        // versions compare part by part as numbers: 1 is the server's 1.0, so nothing is offered
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app)
+                .versionName = "1";
+        Account.start();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
         String phone = newAccount("abc123");
         Account.logIn(main, phone, "abc123");
         main.findViewById(R.id.rb_my).performClick();
