@@ -186,22 +186,27 @@ public final class Screen {
     public static void readToEnd(RecyclerView list) {
         for (int i = 0; i < 40; i++) {
             int before = list.getAdapter().getItemCount();
-            long t = SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f, y = list.getHeight() * 0.9f;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 8; step++) {
-                y -= list.getHeight() * 0.1f;
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-            settle();
+            dragUp(list);
             View last = list.getChildAt(list.getChildCount() - 1);
             if (list.getAdapter().getItemCount() == before && list.getChildAdapterPosition(last) >= before - 2
                     && last.getBottom() <= list.getHeight()) {
                 return;
             }
         }
+    }
+
+    /** A finger drags list up by most of its height, stops and lets go; what that asks of the server arrives. */
+    public static void dragUp(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() * 0.9f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 8; step++) {
+            y -= list.getHeight() * 0.1f;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle();
     }
 }

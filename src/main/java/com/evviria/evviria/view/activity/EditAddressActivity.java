@@ -198,7 +198,8 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         /*请求参数集合*/
         pageParams = new HashMap<>();
         // pageParams is shared by every list request, and later paths overwrite pageNo and
-        // pageSize in place.
+        // pageSize in place. A reload after create, edit or delete asks for page 1 with the
+        // loaded count as its size, so load-more then counts pages of that size on from page 1.
         pageParams.put("custId", custId);
         pageParams.put("pageNo", "1");
         pageParams.put("pageSize", "9");
@@ -325,6 +326,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
                 // The remaining rows are reloaded as one page. For example, with 10 loaded a
                 // delete requests page 1 with size 9. With one row loaded, pageSize becomes "0".
+                pageNo = 1;
                 pageParams.put("pageNo", "1");                 //页码更改为默认
                 pageParams.put("pageSize", listSize - 1 + "");      //减少一个
 
@@ -424,6 +426,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                 if (resultCode == Constants.StatusCode.SUCCESS) {
 
                     loadMode = 1;
+                    pageNo = 1;
                     Log.i("-page3-", "-" + pageNo + "-");
                     pageParams.put("pageNo", "1");
                     // pageSize is one more than the loaded count, so the new address fits on page
@@ -444,6 +447,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
                     // The same number of rows is reloaded from page 1. The list is cleared first
                     // because loadMode is unchanged, so the reply is appended.
+                    pageNo = 1;
                     pageParams.put("pageNo", 1 + "");           //地址修改成功之后，重置页码！
                     pageParams.put("pageSize", listSize + "");
                     Log.i("-map4-", "-" + pageParams.toString() + "-");

@@ -381,7 +381,7 @@ public class AccountJobsTest {
     }
 
     /** Registers a new account on the server stand-in (the way RegisterActivity does) and returns its phone. */
-    private static String newAccount(String password) {
+    static String newAccount(String password) {
         String phone = newPhone();
         String code = codeSentTo(phone,
                 () -> TestServer.post("sendVerifyCode", "{\"custMobile\":\"" + phone + "\",\"type\":\"007001\"}"));

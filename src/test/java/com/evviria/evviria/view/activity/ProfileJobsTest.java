@@ -180,6 +180,35 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void addressesPageOnAfterADeleteFromWhereTheReloadedListEnds() {
+        String phone = AccountJobsTest.newAccount("abc123");
+        MainActivity main = Account.start();
+        Account.logInFromMyTab(main, R.id.layout_my_dl, phone, "abc123");
+        String custId = main.getSharedPreferences("login", 0).getString("custId", null);
+        for (int i = 1; i <= 20; i++) {
+            TestServer.post("commitReset", "{\"custId\":\"" + custId + "\",\"contactMan\":\"联系人" + i
+                    + "\",\"tel\":\"13900001111\",\"address\":\"中山路" + i + "号\",\"countyCode\":\"110105\"}");
+        }
+        main.findViewById(R.id.layout_my_dl).performClick();
+        EditProfileActivity profile = Screen.open(main);
+        profile.findViewById(R.id.layout_edit_address).performClick();
+        EditAddressActivity list = Screen.open(profile);
+        RecyclerView rows = list.findViewById(R.id.xr_address_new_item);
+        for (int i = 0; i < 40 && rows.getAdapter().getItemCount() - 2 == 9; i++) {
+            Screen.dragUp(rows);
+        }
+        assertEquals(18, rows.getAdapter().getItemCount() - 2);
+
+        rows.scrollToPosition(0);
+        Screen.settle();
+        row(list, "联系人1").findViewById(R.id.layout_item_address_del).performClick();
+        confirm();
+        assertEquals(17, rows.getAdapter().getItemCount() - 2);
+        Screen.readToEnd(rows);
+        assertEquals(19, rows.getAdapter().getItemCount() - 2);
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void familyMembersAreAddedEditedTestedAndDeleted() {
         MainActivity main = loggedIn();
