@@ -467,12 +467,13 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onBackPressed() {
-        // hasDefault is never reset to false. Once set, it stays true for the life of the screen.
+        // The row marked "1" is the default, wherever it stands in the list.
+        hasDefault = false;
         for (int i = 0; i < addresses.size(); i++) {
 
             if (addresses.get(i).getDefaultSel().equals("1")) {
                 hasDefault = true;
-
+                defaultPosition = i;
                 break;
             }
         }
@@ -516,11 +517,12 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
                 String location;
                 String location2;
+                hasDefault = false;
                 for (int i = 0; i < addresses.size(); i++) {
 
                     if (addresses.get(i).getDefaultSel().equals("1")) {
                         hasDefault = true;
-
+                        defaultPosition = i;
                         break;
                     }
                 }

@@ -171,6 +171,13 @@ public class ProfileJobsTest {
         assertEquals("中山路2号", Screen.text(profile, R.id.tv_edit_address));
         assertEquals("江苏省 南京市 鼓楼区 中山路2号", customer().getDefaultAddress());
 
+        // opened again, the default stands where the server keeps it, after the first address
+        profile.findViewById(R.id.layout_edit_address).performClick();
+        list = Screen.open(profile);
+        list.onBackPressed();
+        Screen.returnTo(profile, list);
+        assertEquals("中山路2号", Screen.text(profile, R.id.tv_edit_address));
+
         profile.findViewById(R.id.layout_edit_address).performClick();
         list = Screen.open(profile);
         row(list, "李华").findViewById(R.id.layout_item_address_del).performClick();
