@@ -36,6 +36,17 @@ public final class TestServer {
         return server;
     }
 
+    /** Runs steps with the app pointed at a closed loopback port, as when its server can't be reached. */
+    public static void unreachable(Runnable steps) {
+        String url = System.getProperty("school.api.url");
+        System.setProperty("school.api.url", "http://127.0.0.1:1/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("school.api.url", url);
+        }
+    }
+
     /** POSTs json to the server stand-in's /api/method (to set up or read what a test needs); returns the answer. */
     public static String post(String method, String json) {
         Request request = new Request.Builder().url(System.getProperty("school.api.url") + "api/" + method)

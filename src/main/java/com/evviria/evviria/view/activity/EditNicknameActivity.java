@@ -160,9 +160,9 @@ public class EditNicknameActivity extends BaseActivity implements View.OnClickLi
                 if (!nicknameValid){
                     Toast.makeText(this, "您输入的昵称不符合规则噢,请重新输入", Toast.LENGTH_SHORT).show();
                 }else {
-                    // The new nickname is compared with the value from onStart or the last
-                    // confirm. An unchanged nickname just closes the screen.
-                    String oldNick = nickname;
+                    // The new nickname is compared with the one passed in, which stays the saved
+                    // one until a reply saves another. An unchanged nickname just closes the screen.
+                    String oldNick = intent.getStringExtra("nickname");
                     nickname = etNickname.getText().toString().trim();
                     // Without a custId nothing is sent and the screen stays open.
                     if (custId!=null){

@@ -331,6 +331,20 @@ public class ProfileJobsTest {
         assertEquals("您输入的昵称不符合规则噢,请重新输入", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         assertEquals(nickname, customer().getNickname());
+        // not sent for want of the server, a nickname is sent again by the next confirm
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("钢琴爸爸");
+        TestServer.unreachable(() -> {
+            edit.findViewById(R.id.btn_nickname_confirm).performClick();
+            Screen.settle();
+        });
+        assertEquals("服务无响应", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        edit.findViewById(R.id.btn_nickname_confirm).performClick();
+        Screen.settle();
+        assertTrue(edit.isFinishing());
+        assertEquals("钢琴爸爸", customer().getNickname());
+        Screen.returnTo(profile, edit);
+        rename(profile, nickname);
 
         main.findViewById(R.id.layout_my_member).performClick();
         MyHomeMemberActivity list = Screen.open(main);
