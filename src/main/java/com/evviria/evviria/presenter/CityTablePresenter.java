@@ -20,23 +20,24 @@ public class CityTablePresenter extends BasePresenter<CityTableView> {
     }
 
     /**
-     * Loads the city table. The view is called only through onCityTableLoaded, with the body passed
-     * unchecked.
+     * Loads the city table. The body goes to onCityTableLoaded unchecked; a failed request goes to
+     * onError.
      */
     public void requestCityTable(RequestBody params) {
         api.fetchCityTable(new retrofit2.Callback<QueryCityTableBeans>() {
             @Override
             public void onResponse(Call<QueryCityTableBeans> call, retrofit2.Response<QueryCityTableBeans> response) {
-                // When response.isSuccessful() is false, the view receives nothing.
                 if (response.isSuccessful()) {
                     QueryCityTableBeans statusCode = response.body();
                     view.onCityTableLoaded(statusCode);
+                } else {
+                    view.onError("服务数据异常");
                 }
             }
 
             @Override
             public void onFailure(Call<QueryCityTableBeans> call, Throwable t) {
-
+                view.onError("服务无响应");
             }
         }, params);
     }

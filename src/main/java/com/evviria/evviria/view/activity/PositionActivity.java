@@ -120,6 +120,12 @@ public class PositionActivity extends BaseActivity implements AdapterView.OnItem
         positionListView.setFocusable(false);
     }
 
+    @Override
+    public void onError(String msg) {
+        loadingDialog.dismiss();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
     private void initLocationOption() {
         LocationClientOption locationOption = new LocationClientOption();
         //设置定位模式为高精度

@@ -7,4 +7,5 @@ import com.evviria.evviria.bean.QueryCityTableBeans;
  */
 public interface CityTableView {
     public void onCityTableLoaded(QueryCityTableBeans beans);
+    public void onError(String msg);
 }

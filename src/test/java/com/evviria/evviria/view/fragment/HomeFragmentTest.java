@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -113,6 +114,12 @@ public class HomeFragmentTest {
         assertTrue(position.isFinishing());
         Screen.returnTo(main, position);
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_home_toolbar_pos)).getText().toString());
+
+        // out of the server's reach, the city table's loading dialog closes and says so
+        main.findViewById(R.id.city_relative).performClick();
+        TestServer.unreachable(() -> Screen.open(main));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("服务无响应", ShadowToast.getTextOfLatestToast());
 
         // The Beijing-only course leaves Home on its next load, and the app starts again in the picked city.
         home(main).onRefresh();
