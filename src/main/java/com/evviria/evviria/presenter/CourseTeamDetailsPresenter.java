@@ -23,8 +23,8 @@ public class CourseTeamDetailsPresenter extends BasePresenter<CourseDetailsView>
     }
 
     /**
-     * Requests group-course details. The view is called only through showCourseDetails, and only
-     * when response.isSuccessful() is true.
+     * Requests group-course details. A successful response goes to showCourseDetails; a failed
+     * request goes to onError.
      */
     public void requestCourseTeamDetails(RequestBody params) {
         api.fetchCourseTeamDetails(new retrofit2.Callback<CourseTeamDetails>() {
@@ -34,12 +34,14 @@ public class CourseTeamDetailsPresenter extends BasePresenter<CourseDetailsView>
                     // Forwarded as it is, so a null body reaches showCourseDetails as null.
                     CourseTeamDetails statusCode = response.body();
                     view.showCourseDetails(statusCode);
+                } else {
+                    view.onError("服务数据异常");
                 }
             }
 
             @Override
             public void onFailure(Call<CourseTeamDetails> call, Throwable t) {
-
+                view.onError("服务无响应");
             }
         }, params);
     }

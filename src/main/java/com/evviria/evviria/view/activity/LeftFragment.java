@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -236,6 +237,14 @@ public class LeftFragment extends Fragment implements ViewPager.OnPageChangeList
         }
         carouselHandler.removeMessages(startPage);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onError(String msg) {
+        // a reply may come after the user has left the screen
+        if (isAdded()) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

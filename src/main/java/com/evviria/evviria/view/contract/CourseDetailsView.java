@@ -7,4 +7,5 @@ import com.evviria.evviria.bean.CourseTeamDetails;
  */
 public interface CourseDetailsView {
     public void showCourseDetails(CourseTeamDetails courseTeamDetails);
+    public void onError(String msg);
 }

@@ -53,6 +53,13 @@ public class CourseBookingTest {
                 "中级", "钢琴一对一进阶课", "260-320", "16课时", "图文详情", "评价")));
         WebView page = (WebView) details.findViewById(R.id.pic_details_web);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/h5/course"));
+
+        // out of the server's reach, the details screen says so
+        MainActivity main = Account.start();
+        AdapterView<?> list = (AdapterView<?>) main.findViewById(R.id.home_choose_listview);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        TestServer.unreachable(() -> Screen.open(main));
+        assertEquals("服务无响应", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
