@@ -30,8 +30,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * Each method hands xbody on unchanged and calls the view only when response.isSuccessful() is true,
-     * passing response.body() unchecked.
+     * Each method hands xbody on unchanged and, when response.isSuccessful() is true, passes
+     * response.body() to the view unchecked; a failed request goes to onError.
      */
     public void verify(RequestBody xbody){
         model.fetchVerify(new Callback<VerifyEntity>() {
@@ -40,12 +40,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 if (response.isSuccessful()){
                     VerifyEntity entity = response.body();
                     view.onVerifyResult(entity);
+                } else {
+                    view.onError("服务数据异常");
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyEntity> call, Throwable t) {
-
+                view.onError("服务无响应");
             }
         },xbody);
     }
@@ -57,12 +59,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 if (response.isSuccessful()){
                     RegisterEntity entity = response.body();
                     view.onRegisterResult(entity);
+                } else {
+                    view.onError("服务数据异常");
                 }
             }
 
             @Override
             public void onFailure(Call<RegisterEntity> call, Throwable t) {
-
+                view.onError("服务无响应");
             }
         },xbody);
     }
@@ -77,12 +81,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 if (response.isSuccessful()){
                     ProtocolEntity entity = response.body();
                     view.showProtocol(entity);
+                } else {
+                    view.onError("服务数据异常");
                 }
             }
 
             @Override
             public void onFailure(Call<ProtocolEntity> call, Throwable t) {
-
+                view.onError("服务无响应");
             }
         },xbody);
     }

@@ -611,6 +611,18 @@ public class RegisterActivity extends BaseActivity
         }//end try catch
     }
 
+    /**
+     * A request failed. The verify-code button, turned off while its request ran, comes back unless
+     * a countdown is running.
+     */
+    @Override
+    public void onError(String msg) {
+        if (countdownSeconds == 60) {
+            tvRegisterVerify.setClickable(true);
+        }
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void showProtocol(ProtocolEntity protocolEntity) {
         try {

@@ -11,4 +11,5 @@ public interface RegisterView {
     public void onVerifyResult(VerifyEntity verifyResult);
     public void onRegisterResult(RegisterEntity regRetObj);
     public void showProtocol(ProtocolEntity protocolEntity);
+    public void onError(String msg);
 }

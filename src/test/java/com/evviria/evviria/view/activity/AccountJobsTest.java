@@ -134,6 +134,13 @@ public class AccountJobsTest {
 
         String phone = newPhone();
         type(register, R.id.et_register_account, phone);
+        // out of the server's reach, the code request says so and can be made again
+        TestServer.unreachable(() -> {
+            register.findViewById(R.id.tv_register_verify).performClick();
+            Screen.settle();
+        });
+        assertEquals("服务无响应", ShadowToast.getTextOfLatestToast());
+        assertTrue(register.findViewById(R.id.tv_register_verify).isClickable());
         String code = codeOnTap(phone, register.findViewById(R.id.tv_register_verify));
         type(register, R.id.et_login_pwd, code.equals("0000") ? "1111" : "0000");
         type(register, R.id.et_register_psw, "reg123");
@@ -141,6 +148,12 @@ public class AccountJobsTest {
         Screen.settle();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
+        ShadowToast.reset();
+        TestServer.unreachable(() -> {
+            register.findViewById(R.id.btn_register_reg).performClick();
+            Screen.settle();
+        });
+        assertEquals("服务无响应", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
