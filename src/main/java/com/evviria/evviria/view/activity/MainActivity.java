@@ -10,11 +10,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -99,14 +99,14 @@ public class MainActivity extends BaseActivity implements
             switch (msg.what) {
                 case 0:
                     downloadDialog.cancel();
-                    File apkFile = new File(Environment.getExternalStorageDirectory(), "home.apk");
+                    File apkFile = new File(getExternalFilesDir(null), "home.apk");
                     if (!hasOwnSignature(apkFile)) {
                         apkFile.delete();
                         break;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setDataAndType(FileProvider.getUriForFile(MainActivity.this, getPackageName() + ".fileprovider", apkFile), "application/vnd.android.package-archive");
                     startActivity(intent);
                     break;
                 case 1:
@@ -170,9 +170,7 @@ public class MainActivity extends BaseActivity implements
                         downloadDialog.setMax(fileLength);
                         FileOutputStream fileOutputStream = null;
                         if (is != null) {
-                            File file = new File(
-                                    Environment.getExternalStorageDirectory().getAbsolutePath(),
-                                    "home.apk");
+                            File file = new File(getExternalFilesDir(null), "home.apk");
 
                             fileOutputStream = new FileOutputStream(file);
 
