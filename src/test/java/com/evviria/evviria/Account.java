@@ -2,6 +2,7 @@ package com.evviria.evviria;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,6 +11,9 @@ import com.evviria.evviria.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Starts the app and logs in the way a user does: from MainActivity's calendar tab through LoginActivity. */
 public final class Account {
@@ -22,6 +26,7 @@ public final class Account {
      * left open, the notice's 10-s countdown opens the system settings in the middle of a longer test.
      */
     public static MainActivity start() {
+        freshFileProviderRoots();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.settle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -33,6 +38,20 @@ public final class Account {
             }
         }
         return main;
+    }
+
+    /**
+     * A new app process starts with FileProvider's cache of roots empty. Robolectric keeps that static between tests
+     * while each test gets its own files folder, so the cache is emptied here.
+     */
+    private static void freshFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
