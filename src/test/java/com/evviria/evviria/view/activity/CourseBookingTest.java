@@ -56,9 +56,7 @@ public class CourseBookingTest {
 
         // out of the server's reach, the details screen says so
         MainActivity main = Account.start();
-        AdapterView<?> list = (AdapterView<?>) main.findViewById(R.id.home_choose_listview);
-        list.performItemClick(list.getChildAt(1), 1, 0);
-        TestServer.unreachable(() -> Screen.open(main));
+        TestServer.unreachable(() -> openFromHome(main, R.id.home_choose_listview, 1));
         assertEquals("服务无响应", ShadowToast.getTextOfLatestToast());
     }
 
